@@ -1,0 +1,15 @@
+package com.aldevio.analytics;
+
+import com.aldevio.core.BaseApplication;
+import com.aldevio.eventbus.EventSubscriber;
+import com.umeng.analytics.MobclickAgent;
+
+final class ExceptionLogListener implements EventSubscriber {
+
+	@Override
+	public void handle(Object target) {
+        // The payload must be a String or null. It is sent under event id "exception".
+        MobclickAgent.onEvent(BaseApplication.appContext, "exception", (String) target);
+	}
+
+}

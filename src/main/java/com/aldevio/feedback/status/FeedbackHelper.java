@@ -1,0 +1,8 @@
+package com.aldevio.feedback.status;
+
+/**
+ * Declares no members and, being final, cannot be subclassed.
+ */
+public final class FeedbackHelper{
+
+}

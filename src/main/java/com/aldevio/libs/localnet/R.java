@@ -1,0 +1,5 @@
+package com.aldevio.libs.localnet;
+
+public final class R {
+
+}

@@ -1,0 +1,21 @@
+package com.aldevio.proxy;
+
+import android.content.DialogInterface;
+
+class ProxyIndexListener implements DialogInterface.OnClickListener
+{
+   final ProxyManager m;
+
+   ProxyIndexListener( ProxyManager m )
+   {
+      this.m = m;
+   }
+
+   @Override
+   public void onClick( DialogInterface dialog, int which )
+   {
+      // The list index is stored as the mode, so the list order must match proxy_choices_array and
+      // the mode numbers in applyProxy.
+      ProxyManager.saveDefaultProxy( which );
+   }
+}

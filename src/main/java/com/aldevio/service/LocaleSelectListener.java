@@ -1,0 +1,31 @@
+package com.aldevio.service;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemSelectedListener;
+
+import java.util.Locale;
+
+class LocaleSelectListener implements OnItemSelectedListener{
+	final TtsSettingsPanel owner;
+	LocaleSelectListener(final TtsSettingsPanel owner){this.owner = owner;}
+
+
+	
+	@Override
+	public void onItemSelected(AdapterView<?> listview, View cv,
+			int position, long rowid) {
+		// Positions outside the adapter are ignored; a valid pick rebuilds the engine and voice
+		// lists for that locale.
+		if (position >= 0 && position < owner.localeAdapter.getCount()){
+			Locale lo = (Locale) owner.localeAdapter.getItem(position);
+			owner.refreshEngines(lo);
+		}
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> listview) {
+		
+	}
+
+}

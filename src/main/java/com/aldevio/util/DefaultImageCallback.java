@@ -1,0 +1,17 @@
+package com.aldevio.util;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+/**
+ * Expects the tag to be the target ImageView, as ViewUtils.loadImageUrl passes it. A null bitmap
+ * leaves the view unchanged.
+ */
+final class DefaultImageCallback implements ImageCallback {
+    @Override
+    public void onBitmapLoaded(Bitmap b, String path, Object tag) {
+        if (null != b) {
+            ((ImageView) tag).setImageBitmap(b);
+        }
+    }
+}

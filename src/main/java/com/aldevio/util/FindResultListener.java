@@ -1,0 +1,19 @@
+package com.aldevio.util;
+
+import android.annotation.TargetApi;
+import android.webkit.WebView;
+
+/**
+ * One listener shared by all WebViews. It reads WebViewHelper.findCallback at event time, so
+ * results arriving after clearFind are dropped.
+ */
+@TargetApi(value = 16)
+final class FindResultListener implements WebView.FindListener {
+    @Override
+    public void onFindResultReceived(int activeMatchOrdinal, int numberOfMatches, boolean isDoneCounting) {
+        if(WebViewHelper.findCallback != null) {
+            WebViewHelper.findCallback.onFindResult(activeMatchOrdinal, numberOfMatches, isDoneCounting);
+        }
+
+    }
+}

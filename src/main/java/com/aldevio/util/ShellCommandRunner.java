@@ -1,0 +1,38 @@
+package com.aldevio.util;
+
+import com.aldevio.core.BaseApplication;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+public final class ShellCommandRunner {
+    /**
+     * Blocks until the command exits. Only standard output is read, and it is logged in one piece.
+     * The string is split on whitespace with no shell quoting. A non-zero exit status is logged,
+     * and errors are logged by message only.
+     */
+    public static void runShellCommand(String what) {
+        try {
+            Process process = Runtime.getRuntime().exec(what);
+            InputStream stream = process.getInputStream();
+            InputStreamReader istr = new InputStreamReader(stream);
+            BufferedReader reader = new BufferedReader(istr);
+
+            StringBuilder builder = new StringBuilder("");
+            String line;
+            while ((line=reader.readLine()) != null) {
+                builder.append(line).append('\n');
+            }
+            BaseApplication.log(builder.toString());
+            int state = process.waitFor();
+            if (state != 0) {
+                BaseApplication.log("exit value = " + process.exitValue());
+            }
+
+        } catch (Exception e) {
+            BaseApplication.log(e.getMessage());
+        }
+
+    }
+}

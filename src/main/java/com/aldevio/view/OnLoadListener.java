@@ -1,0 +1,11 @@
+package com.aldevio.view;
+
+/**
+ * 到底加载listener
+ */
+public interface OnLoadListener {
+    /**
+     * Called by CustomListView after the footer switches to its loading look.
+     */
+    void onLoadMore();
+}
