@@ -14,9 +14,7 @@ import com.aldevio.data.AppConfig;
 import com.aldevio.data.AppSettings;
 import com.aldevio.util.ViewUtils;
 import com.aldevio.ui.LoadingView;
-import com.aldevio.voicebrowserbase.R$drawable;
-import com.aldevio.voicebrowserbase.R$id;
-import com.aldevio.voicebrowserbase.R$layout;
+import com.aldevio.voicebrowserbase.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -195,12 +193,12 @@ public class CatalogTreeAdapter extends BaseExpandableListAdapter {
         // Inflates and caches the row's views once. Recycled rows reuse the holder stored in the
         // tag.
         if (contentView == null) {
-             contentView = LayoutInflater.from(context).inflate(R$layout.fragment_catalogtreeview_child, null);
+             contentView = LayoutInflater.from(context).inflate(R.layout.fragment_catalogtreeview_child, null);
             holder = new ChildViewHolder(this);
-            holder.nameView = (TextView) contentView.findViewById(R$id.treeview_list_item_name);
-            holder.stateView = (TextView) contentView.findViewById(R$id.treeview_list_item_state);
-            holder.summaryView = (TextView) contentView.findViewById(R$id.treeview_list_item_summary);
-            holder.iconView = (ImageView) contentView.findViewById(R$id.treeview_list_item_icon);
+            holder.nameView = (TextView) contentView.findViewById(R.id.treeview_list_item_name);
+            holder.stateView = (TextView) contentView.findViewById(R.id.treeview_list_item_state);
+            holder.summaryView = (TextView) contentView.findViewById(R.id.treeview_list_item_summary);
+            holder.iconView = (ImageView) contentView.findViewById(R.id.treeview_list_item_icon);
             contentView.setTag(holder);
         } else {
             holder = (ChildViewHolder) contentView.getTag();
@@ -221,7 +219,7 @@ public class CatalogTreeAdapter extends BaseExpandableListAdapter {
             
             // Shows a check icon on the row whose id equals the configured site id.
             if (childObj.optLong("id") == siteid) {
-            	holder.nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R$drawable.terminal_icon_ios), null);
+            	holder.nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.drawable.terminal_icon_ios), null);
 
             } else {
             	holder.nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -297,12 +295,12 @@ public class CatalogTreeAdapter extends BaseExpandableListAdapter {
         GroupViewHolder holder;
 
         if (contentView == null) {
-            contentView = LayoutInflater.from(context).inflate(R$layout.fragment_treeview_group, null);
+            contentView = LayoutInflater.from(context).inflate(R.layout.fragment_treeview_group, null);
             holder = new GroupViewHolder(this);
-            holder.titleView = (TextView) contentView.findViewById(R$id.treeview_group_name);
-            holder.tipView = (TextView) contentView.findViewById(R$id.treeview_tip);
-            holder.indicatorView = (ImageView) contentView.findViewById(R$id.treeview_group_indicator);
-            holder.logoView =  (ImageView) contentView.findViewById(R$id.treeview_group_logo);
+            holder.titleView = (TextView) contentView.findViewById(R.id.treeview_group_name);
+            holder.tipView = (TextView) contentView.findViewById(R.id.treeview_tip);
+            holder.indicatorView = (ImageView) contentView.findViewById(R.id.treeview_group_indicator);
+            holder.logoView =  (ImageView) contentView.findViewById(R.id.treeview_group_logo);
             contentView.setTag(holder);
         } else {
             holder = (GroupViewHolder) contentView.getTag();
@@ -316,16 +314,16 @@ public class CatalogTreeAdapter extends BaseExpandableListAdapter {
         	holder.logoView.setVisibility(View.GONE);
             holder.titleView.setText(groupObj.optString("title", ""));
             if (groupObj.optInt("id") == AppSettings.getInstance2().getCatalogId()) {
-            	holder.tipView.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R$drawable.terminal_icon_ios), null);
+            	holder.tipView.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.drawable.terminal_icon_ios), null);
             } else {
             	holder.tipView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
             holder.tipView.setText(countItems(groupObj) + "");
 
             if (isExpanded) {
-                holder.indicatorView.setImageResource(R$drawable.qb_down);// down arrow
+                holder.indicatorView.setImageResource(R.drawable.qb_down);// down arrow
             } else {
-                holder.indicatorView.setImageResource(R$drawable.qb_right);// right
+                holder.indicatorView.setImageResource(R.drawable.qb_right);// right
             }
         }
 

@@ -11,9 +11,7 @@ import com.aldevio.model.LocaleEntry;
 import com.aldevio.data.AppSettings;
 import com.aldevio.util.ViewUtils;
 import com.aldevio.util.LocaleUtils;
-import com.aldevio.voicebrowserbase.R$drawable;
-import com.aldevio.voicebrowserbase.R$id;
-import com.aldevio.voicebrowserbase.R$layout;
+import com.aldevio.voicebrowserbase.R;
 
 import java.util.List;
 import java.util.Locale;
@@ -57,12 +55,12 @@ public class ListItemAdapter extends BaseAdapter {
         ListItemViewHolder holder;
 
         if (convertView == null) {
-            convertView = View.inflate(context, R$layout.fragment_listview_item, null);
+            convertView = View.inflate(context, R.layout.fragment_listview_item, null);
             holder = new ListItemViewHolder(this);
-            holder.logoView = (ImageView) convertView.findViewById(R$id.fragment_listview_item_logo);
-            holder.titleView = (TextView) convertView.findViewById(R$id.fragment_listview_item_title);
-            holder.summaryView = (TextView) convertView.findViewById(R$id.fragment_listview_item_summary);
-            holder.tipView = (TextView) convertView.findViewById(R$id.fragment_listview_item_tip);
+            holder.logoView = (ImageView) convertView.findViewById(R.id.fragment_listview_item_logo);
+            holder.titleView = (TextView) convertView.findViewById(R.id.fragment_listview_item_title);
+            holder.summaryView = (TextView) convertView.findViewById(R.id.fragment_listview_item_summary);
+            holder.tipView = (TextView) convertView.findViewById(R.id.fragment_listview_item_tip);
             convertView.setTag(holder);
         } else {
             holder = (ListItemViewHolder) convertView.getTag();
@@ -85,7 +83,7 @@ public class ListItemAdapter extends BaseAdapter {
         // The check mark goes on the entry whose id equals the saved locale id. Tip text is always
         // cleared.
         if (item.getId() == AppSettings.getInstance2().getLocaleId()) {
-        	holder.tipView.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R$drawable.terminal_icon_ios), null);
+        	holder.tipView.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.drawable.terminal_icon_ios), null);
         } else {
         	holder.tipView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }

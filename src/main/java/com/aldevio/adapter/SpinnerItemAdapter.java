@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.aldevio.core.BaseApplication;
 import com.aldevio.tts.voice.TtsVoice;
 import com.aldevio.tts.engine.TtsEngine;
-import com.aldevio.webview_core.R$string;
+import com.aldevio.webview_core.R;
 
 import java.util.Locale;
 
@@ -81,11 +81,11 @@ public class SpinnerItemAdapter extends ArrayAdapter<Object> {
             }
             
             else if (result.equals("_local")) {
-                result = BaseApplication.appContext.getString(R$string.text_engine_local);
+                result = BaseApplication.appContext.getString(R.string.text_engine_local);
             }
             
             else if (result.equals("_aldevio")) {
-                result = BaseApplication.appContext.getString(R$string.text_engine_network);
+                result = BaseApplication.appContext.getString(R.string.text_engine_network);
             }
         } else {
             result = item.toString();

@@ -1,7 +1,7 @@
 package com.aldevio.eventbus;
 
 import com.aldevio.core.BaseApplication;
-import com.aldevio.stats.Analytics;
+import com.aldevio.analytics.Analytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.m;
+import android.support.v4.app.DialogFragment;
 import android.widget.Toast;
 
 import com.aldevio.webview_core.R;
 
 import java.util.List;
 
-public class DialogUtils extends m {
+public class DialogUtils extends DialogFragment {
 
 	/**
 	 * Shows a single-choice list with item 0 pre-checked. Picking an item calls back with its

@@ -12,7 +12,7 @@ import android.widget.ToggleButton;
 
 import com.aldevio.core.BaseFragment;
 import com.aldevio.eventbus.EventBus;
-import com.aldevio.stats.Analytics;
+import com.aldevio.analytics.Analytics;
 import com.aldevio.webview_core.AppSettings;
 import com.aldevio.webview_core.R;
 
@@ -37,7 +37,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
      * nothing. A request is made only when it differs from the current one.
      */
     private void applyOrientation(int id) {
-    	final Activity activity = i();
+    	final Activity activity = getActivity();
     	if (activity != null) {
 	        int pre = activity.getRequestedOrientation();
 	        if (id == R.id.mobile_auto) {

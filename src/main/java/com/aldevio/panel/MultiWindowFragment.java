@@ -80,7 +80,7 @@ public class MultiWindowFragment extends BaseFragment implements View.OnClickLis
 
 	@Override
 	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		context = i();
+		context = getActivity();
 		// Kept for rows added later from clicks, which have no inflater of their own.
 		this.inflater = inflater;
 		if (rootView != null) {

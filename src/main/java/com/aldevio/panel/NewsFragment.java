@@ -53,7 +53,7 @@ public class NewsFragment extends BaseFragment {
 	public View createView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
-		context = i();
+		context = getActivity();
 		if (rootView != null) {
 			ViewUtils.removeFromParent(rootView);
 		} else {

@@ -3,7 +3,7 @@ package com.aldevio.panel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +38,7 @@ public class OtherFragment extends BaseFragment implements View.OnClickListener 
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     	// Context is refreshed on every createView, while the view itself is built once and
     	// reused.
-    	context = i();
+    	context = getActivity();
         if (rootView != null) {
             // A reused view is still attached to its old parent, and a view can have only one
             // parent, so it is detached before being returned.
@@ -60,8 +60,8 @@ public class OtherFragment extends BaseFragment implements View.OnClickListener 
                 AppUtils.openUrl("http://mobileapp.vendor.example", context);
             }
         } else if (viewId == R.id.webview_tabpage_other_options) {
-            m f = new OptionsFragment();
-            f.a(k(), f.getClass().getName());
+            DialogFragment f = new OptionsFragment();
+            f.show(getFragmentManager(), f.getClass().getName());
         } else if (viewId == R.id.webview_tabpage_other_aboutus) {
             AppUtils.openLink("http://forum.vendor.example/viewforum.php?f=9");
         } else if (viewId == R.id.webview_tabpage_other_download) {
@@ -69,10 +69,10 @@ public class OtherFragment extends BaseFragment implements View.OnClickListener 
         } else if (viewId == R.id.webview_tabpage_other_comment) {
         	// Opening the feedback window is left to whichever subscriber handles
         	// feedback_openWindow; the dispatch runs synchronously.
-        	EventBus.getInstance().dispatch("feedback_openWindow", i());
+        	EventBus.getInstance().dispatch("feedback_openWindow", getActivity());
         } else if (viewId == R.id.webview_tabpage_other_locale) {
-        	m f = new LocaleFragment();
-        	f.a(k(), f.getClass().getName());
+        	DialogFragment f = new LocaleFragment();
+        	f.show(getFragmentManager(), f.getClass().getName());
         }
     }
 }

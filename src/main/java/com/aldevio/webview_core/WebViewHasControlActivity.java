@@ -106,9 +106,9 @@ public class WebViewHasControlActivity extends BaseWebViewActivity implements On
 
 		menuFragment = new MenuFragment();
 		menuFragment.setListeners(this, this);
-		fragmentTransaction = f().a();
-		fragmentTransaction.b(R.id.slidingpane_menu, menuFragment);
-		fragmentTransaction.a();
+		fragmentTransaction = getSupportFragmentManager().beginTransaction();
+		fragmentTransaction.replace(R.id.slidingpane_menu, menuFragment);
+		fragmentTransaction.commit();
 
 		slidingPane = (MySlidingPaneLayout) findViewById(R.id.slidingpanellayout);
 		slidingPane.setSliderFadeColor(0);
@@ -123,12 +123,12 @@ public class WebViewHasControlActivity extends BaseWebViewActivity implements On
 	}
 
 	private void openSlidingPane(){
-		if (!slidingPane.d()) slidingPane.b();
+		if (!slidingPane.isOpen()) slidingPane.openPane();
 	}
 
 	final boolean closeSlidingPane(){
-		boolean flag = slidingPane.d();
-		if (flag) slidingPane.c();
+		boolean flag = slidingPane.isOpen();
+		if (flag) slidingPane.closePane();
 		return flag;
 	}
 
@@ -136,7 +136,7 @@ public class WebViewHasControlActivity extends BaseWebViewActivity implements On
 		optionDialog = new OptionDialog();
 		optionDialog.setListeners(this, this);
 
-		optionDialog.a(f(), "optionDialog");
+		optionDialog.show(getSupportFragmentManager(), "optionDialog");
 	}
 
 	private void showOptionMenu() {
@@ -175,7 +175,7 @@ public class WebViewHasControlActivity extends BaseWebViewActivity implements On
 	}
 
 	protected void showFragment(DialogFragment wf) {		
-		wf.a(f(), wf.getClass().getName());
+		wf.show(getSupportFragmentManager(), wf.getClass().getName());
 		closeOptionDialog();
 	}
 
@@ -209,7 +209,7 @@ public class WebViewHasControlActivity extends BaseWebViewActivity implements On
 
 	protected void closeOptionDialog(){
 		if (optionDialog != null) {
-			optionDialog.a();
+			optionDialog.dismiss();
 			optionDialog = null;
 		}
 	}

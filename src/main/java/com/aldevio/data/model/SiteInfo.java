@@ -1,0 +1,4 @@
+package com.aldevio.data.model;
+
+public class SiteInfo {
+}
