@@ -1,8 +1,10 @@
 package com.pelrevan;
 
+import com.aldevio.core.BaseApplication;
 import com.aldevio.core.model.WebUrl;
 import com.aldevio.data.AppConstants;
 import com.aldevio.eventbus.EventBus;
+import com.aldevio.util.SearchEngineSelector;
 import com.aldevio.webview_core.AppSettings;
 import com.aldevio.webview_core.BrowserDatabase;
 
@@ -51,6 +53,8 @@ public class TabManager
         if (tab != currentTab)
         {
             currentTab = tab;
+            AppSettings.getInstance().putIntSetting("int_tabsel",
+                    tabs.indexOf(tab));
             EventBus.getInstance()
                     .dispatch(
                             "webview chagned",
@@ -80,10 +84,17 @@ public class TabManager
             {
                 if (!url.contains(".")) // possible keyword
                 {
+                    if (searchProvider == null) // engine chosen in settings
+                    {
+                        SearchEngineSelector.selectEngine(
+                                AppSettings.getInstance().getIntSetting(
+                                        "idx_defaultengine", 0),
+                                BaseApplication.appContext);
+                    }
                     if (searchProvider != null)
                     {
                         url = searchProvider
-                                .buildSearchUrl(url);
+                                .getSearchUrl(url);
                     } else
                     {
                         url = "http://www.google.com/?q="
@@ -131,7 +142,7 @@ public class TabManager
                 newTab();
 
             int selection;
-            selection = AppSettings.getInstance().getInt(
+            selection = AppSettings.getInstance().getIntSetting(
                     "int_tabsel");
             if (selection < 0)
                 selection = 0;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.aldevio.tts.engine.TtsEngine;
 import com.aldevio.util.FileUtils;
-import com.aldevio.util.WebViewUtils;
+import com.aldevio.util.WebViewHelper;
 import com.aldevio.webview_core.AppSettings;
 import com.aldevio.webview_core.BrowserDatabase;
 import com.aldevio.webview_core.R;
@@ -56,21 +56,21 @@ public class WebViewManager implements SharedPreferences.OnSharedPreferenceChang
 		AppSettings app = AppSettings.getInstance();
 		WebSettings webSettings = webView.getSettings();
 		if (key == null || key.equals("textzoompercentage")) {
-			WebViewUtils.setTextZoom(webView,
-					app.getTextZoom());
+			WebViewHelper.setTextZoom2(webView,
+					app.getTextZoomPercentage());
 		}
 
 		if (key == null || key.equals("enable_geo")) {
-			webSettings.setGeolocationEnabled(app.isGeolocationEnabled());
+			webSettings.setGeolocationEnabled(app.getEnableGeo());
 		}
 
 		if (key == null || key.equals("supportZoomUI")) {
-			webSettings.setBuiltInZoomControls(app.isZoomUiEnabled());
+			webSettings.setBuiltInZoomControls(app.getSupportZoomUI());
 		}
 
 		if (key == null || key.equals("cacheElseNetworkMode")) {
 			webSettings
-					.setCacheMode(app.isCacheElseNetworkMode()
+					.setCacheMode(app.getCacheElseNetworkMode()
 							.booleanValue() ? android.webkit.WebSettings.LOAD_CACHE_ELSE_NETWORK
 							: android.webkit.WebSettings.LOAD_DEFAULT);
 		}
@@ -78,16 +78,16 @@ public class WebViewManager implements SharedPreferences.OnSharedPreferenceChang
 		// Network images are blocked exactly when the internet-image preference is off.
 		if (key == null || key.equals("enableInternetImage")) {
 			webSettings
-					.setBlockNetworkImage(app.isInternetImageEnabled()
+					.setBlockNetworkImage(app.getEnableInternetImage()
 							.booleanValue() ? false : true);
 		}
 
 		if (key == null || key.equals("enableJavascript")) {
-			webSettings.setJavaScriptEnabled(app.isJavascriptEnabled());
+			webSettings.setJavaScriptEnabled(app.getEnableJavascript());
 		}
 		
 		if (key == null || key.equals("enable_plugin")) {
-			webSettings.setPluginState(app.getBoolean("enable_plugin",
+			webSettings.setPluginState(app.getBooleanSetting("enable_plugin",
 					AppSettings.DEFAULT_ENABLE_PLUGIN) ? WebSettings.PluginState.ON : WebSettings.PluginState.OFF);
 		}
 	}
@@ -96,11 +96,11 @@ public class WebViewManager implements SharedPreferences.OnSharedPreferenceChang
 		AppSettings app = AppSettings.getInstance();
 		if (key == null || key.equals("enable_cookie")) {
 			CookieManager.getInstance().setAcceptCookie(
-					app.getBoolean("enable_cookie", AppSettings.DEFAULT_ENABLE_COOKIE));
+					app.getBooleanSetting("enable_cookie", AppSettings.DEFAULT_ENABLE_COOKIE));
 		}
 
 		if (key == null || key.equals("enable_callingstoptts")) {
-			TtsEngine.stopOnCalling = AppSettings.getInstance().getBoolean("enable_callingstoptts", AppSettings.DEFAULT_ENABLE_CALLING_STOP_TTS);
+			TtsEngine.stopOnCalling = AppSettings.getInstance().getBooleanSetting("enable_callingstoptts", AppSettings.DEFAULT_ENABLE_CALLING_STOP_TTS);
 		}
 	}
 
@@ -286,6 +286,20 @@ public class WebViewManager implements SharedPreferences.OnSharedPreferenceChang
 			}
 		}
 	}	
+
+	/**
+	 * Empties the back/forward list of every live view.
+	 */
+	public void clearViewHistory() {
+		synchronized (webViews) {
+			for (WeakReference<WebView> weak : webViews) {
+				WebView webView = weak.get();
+				if (webView != null) {
+					webView.clearHistory();
+				}
+			}
+		}
+	}
 
 	/**
 	 * Compares by identity and removes only the first match. A null argument removes the first

@@ -106,6 +106,10 @@ public class WebViewTab
     public void setUrl(String newUrl)
     {
         url = newUrl;
+        if (tabId != AppConstants.NO_ID)
+        {
+            BrowserDatabase.getInstance().updateTab(tabId, url, title);
+        }
     }
 
     /**
@@ -138,6 +142,10 @@ public class WebViewTab
     public void setTitle(String newTitle)
     {
         title = newTitle;
+        if (tabId != AppConstants.NO_ID)
+        {
+            BrowserDatabase.getInstance().updateTab(tabId, url, title);
+        }
     }
 
     public long getId()

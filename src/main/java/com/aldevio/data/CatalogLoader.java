@@ -1,6 +1,6 @@
 package com.aldevio.data;
 
-import com.aldevio.locale.LocaleEntry;
+import com.aldevio.model.LocaleEntry;
 import com.aldevio.util.AssetFileUtils;
 
 import java.util.Iterator;

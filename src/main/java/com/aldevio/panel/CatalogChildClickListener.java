@@ -25,7 +25,7 @@ class CatalogChildClickListener implements ExpandableListView.OnChildClickListen
     public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
         boolean handled = true;
         boolean catalogChanged = false;
-        JSONObject site = this.host.adapter.getChildJson(groupPosition, childPosition);
+        JSONObject site = this.host.adapter.getChildObject(groupPosition, childPosition);
         // An entry without JSON leaves the click unhandled: nothing is posted, applied or loaded.
         if(site == null) {
             handled = false;

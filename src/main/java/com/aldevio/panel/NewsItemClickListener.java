@@ -3,7 +3,7 @@ package com.aldevio.panel;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.aldevio.data.LocaleSettings;
+import com.aldevio.data.AppSettings;
 import com.aldevio.eventbus.EventBus;
 import com.aldevio.model.LocaleEntry;
 
@@ -19,10 +19,10 @@ class NewsItemClickListener implements android.widget.AdapterView.OnItemClickLis
         boolean changed = true;
         // The locale is written only when it differs, but the event is dispatched either way with
         // the changed flag.
-        if (catalog.getId() == LocaleSettings.getInstance2().getLocaleId()) {
+        if (catalog.getId() == AppSettings.getInstance2().getLocaleId()) {
             changed = false;
         } else {
-            LocaleSettings.getInstance2().setLocaleId(catalog.getId());
+            AppSettings.getInstance2().setLocaleId(catalog.getId());
         }
         // Subscribers must register this exact event name string to receive it.
         EventBus.getInstance().dispatch("weblocale chagned", changed);

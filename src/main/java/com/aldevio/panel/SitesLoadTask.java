@@ -1,6 +1,6 @@
 package com.aldevio.panel;
 
-import com.aldevio.data.LocaleSettings;
+import com.aldevio.data.AppSettings;
 import com.aldevio.service.ServiceHub;
 import com.aldevio.ui.AsyncLoadTask;
 import com.aldevio.ui.LoadingView;
@@ -32,7 +32,7 @@ class SitesLoadTask
     // result codes: 2147483136 = data loaded, 2147483137 = nothing loaded
     @Override
     protected Integer doInBackground(Integer... params) {
-        int lid = LocaleSettings.getInstance2().getLocaleId();
+        int lid = AppSettings.getInstance2().getLocaleId();
         // Locale id 0 means none is set, so nothing is requested.
         if (lid == 0) {
             return (2147483137);
@@ -79,7 +79,7 @@ class SitesLoadTask
 
             // Searched after the top-sites entry is in place, so the index matches the groups the
             // adapter shows. A catalog id of 0 or no match keeps group 0 selected.
-            int searchId = LocaleSettings.getInstance2().getCatalogId();
+            int searchId = AppSettings.getInstance2().getCatalogId();
             if (searchId != 0) {
 
                 int catsCount = catalogsList.length();

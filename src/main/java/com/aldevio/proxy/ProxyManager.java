@@ -15,7 +15,10 @@ import com.aldevio.data.AppSettings;
 import com.aldevio.voicebrowser.MyApplication;
 import com.aldevio.voicebrowserbase.R;
 
-import net.i2p.android.a.a_2;
+import info.guardianproject.netcipher.proxy.OrbotHelper;
+import info.guardianproject.netcipher.web.WebkitProxy;
+
+import net.i2p.android.ui.I2PAndroidHelper;
 
 public class ProxyManager
 {
@@ -25,25 +28,25 @@ public class ProxyManager
    static boolean                 i2pStarted  = false;
    static boolean                 useI2P      = false;
 
-   final a_2                      i2pHelper;
+   final I2PAndroidHelper         i2pHelper;
 
    /**
     * The helper is built from the application context of whichever context is passed.
     */
    private ProxyManager( Context aContext )
    {
-      i2pHelper = new a_2( aContext.getApplicationContext() );
+      i2pHelper = new I2PAndroidHelper( aContext.getApplicationContext() );
    }
 
    /**
     * Returns mode unchanged except for 2 and 3, which drop to 0 when their check fails. Mode 3
-    * also calls a(bv) on a fresh helper before falling back.
+    * also calls promptToInstall(bv) on a fresh helper before falling back.
     */
    public static int checkProxyMode( int mode, Activity bv )
    {
       if( mode == 2 )
       {
-         if( !info.guardianproject.a.a.a_2.b( bv ) )
+         if( !OrbotHelper.isOrbotInstalled( bv ) )
          {
             showToast( bv, R.string.install_orbot );
             mode = 0;
@@ -51,10 +54,10 @@ public class ProxyManager
       }
       else if( mode == 3 )
       {
-         a_2 aI2PHelper = new a_2( bv.getApplicationContext() );
-         if( !aI2PHelper.c() )
+         I2PAndroidHelper aI2PHelper = new I2PAndroidHelper( bv.getApplicationContext() );
+         if( !aI2PHelper.isI2PAndroidInstalled() )
          {
-            aI2PHelper.a( bv );
+            aI2PHelper.promptToInstall( bv );
             mode = 0;
          }
       }
@@ -126,7 +129,7 @@ public class ProxyManager
       try
       {
          // Failures are only logged; the caller gets no signal.
-         info.guardianproject.a.b.a_2.a( MyApplication.class.getName(), MyApplication.appContext, null, proxyHost, proxyPort );
+         WebkitProxy.setProxy( MyApplication.class.getName(), MyApplication.appContext, null, proxyHost, proxyPort );
       }
       catch( Exception e )
       {
@@ -174,20 +177,20 @@ public class ProxyManager
       case 2:// tor
          proxyHost = "localhost";
          proxyPort = 8118;
-         if( !info.guardianproject.a.a.a_2.a( a ) )
+         if( !OrbotHelper.isOrbotRunning( a ) )
          {
-            info.guardianproject.a.a.a_2.c( a );
+            OrbotHelper.requestStartTor( a );
          }
          break;
       case 3:// i2p
          proxyHost = "localhost";
          proxyPort = 4444;
          // Paired with ProxyStartListener: whichever of this and the start callback runs second
-         // makes the b(a) call.
+         // makes the requestI2PAndroidStart(a) call.
          useI2P = true;
-         if( i2pStarted && !i2pHelper.d() )
+         if( i2pStarted && !i2pHelper.isI2PAndroidRunning() )
          {
-            i2pHelper.b( a );
+            i2pHelper.requestI2PAndroidStart( a );
          }
          break;
       default:// custom
@@ -220,14 +223,36 @@ public class ProxyManager
    }
 
    /**
-    * Return values here are not used.
+    * Once per install for each of Orbot and I2P Android found on the device, offers it as the
+    * proxy; otherwise applies the saved mode.
     */
    public void resumeProxies( Activity a )
    {
-      info.guardianproject.a.a.a_2.b( a );
-      isCheckForTor();
-      i2pHelper.c();
-      isCheckForI2P();
+      boolean torInstalled = OrbotHelper.isOrbotInstalled( a );
+      boolean offerTor = torInstalled && !isCheckForTor();
+      boolean i2pInstalled = i2pHelper.isI2PAndroidInstalled();
+      boolean offerI2P = i2pInstalled && !isCheckForI2P();
+      if( !offerTor && !offerI2P )
+      {
+         applyProxy( a );
+         return;
+      }
+      if( offerTor )
+         saveCheckForTor( true );
+      if( offerI2P )
+         saveCheckForI2P( true );
+
+      AlertDialog.Builder builder = new AlertDialog.Builder( a );
+      if( torInstalled && i2pInstalled )
+      {
+         builder.setTitle( R.string.http_proxy ).setSingleChoiceItems( a.getResources().getStringArray( R.array.proxy_choices_array ), getDefaultProxy(), new ProxyIndexListener( this ) ).setPositiveButton( R.string.common_ok, new ProxyClickListener( this, a ) );
+      }
+      else
+      {
+         ProxyChoiceListener choiceListener = new ProxyChoiceListener( this, torInstalled, a );
+         builder.setMessage( torInstalled ? R.string.use_tor_prompt : R.string.use_i2p_prompt ).setPositiveButton( R.string.yes, choiceListener ).setNegativeButton( R.string.no, choiceListener );
+      }
+      builder.show();
    }
 
    public void startI2P( Activity a )
@@ -235,13 +260,13 @@ public class ProxyManager
       if( getDefaultProxy() == 3 )
       {
          // Only mode 3 starts the helper. Its callback sets i2pStarted.
-         i2pHelper.a( new ProxyStartListener( this, a ) );
+         i2pHelper.bind( new ProxyStartListener( this, a ) );
       }
    }
 
    public void stopI2P()
    {
-      i2pHelper.b();
+      i2pHelper.unbind();
       i2pStarted = false;
    }
 

@@ -2,9 +2,9 @@ package com.aldevio.proxy;
 
 import android.app.Activity;
 
-import net.i2p.android.a.g;
+import net.i2p.android.ui.I2PAndroidHelper;
 
-class ProxyStartListener implements g
+class ProxyStartListener implements I2PAndroidHelper.Callback
 {
    final ProxyManager m;
    final Activity a;
@@ -16,14 +16,14 @@ class ProxyStartListener implements g
    }
 
    @Override
-   public void a()
+   public void onI2PAndroidBound()
    {
       // Set before the check so a later applyProxy also sees the helper as started.
       ProxyManager.i2pStarted = true;
 
-      if( ProxyManager.useI2P && !m.i2pHelper.d() )
+      if( ProxyManager.useI2P && !m.i2pHelper.isI2PAndroidRunning() )
       {
-         m.i2pHelper.b( a );
+         m.i2pHelper.requestI2PAndroidStart( a );
       }
    }
 }

@@ -8,7 +8,7 @@ public class EngineInfoProvider {
 	/**
 	 * Returns the locale JSON for the catalog id, as loaded by LocaleJsonLoader.
 	 */
-	public JSONObject getEngineInfo(int catalogId){
+	public JSONObject getSitesJson(int catalogId){
 		return LocaleJsonLoader.loadLocaleJson(catalogId);
 	}
 }

@@ -9,7 +9,7 @@ public class EngineStatusProvider {
 	/**
 	 * The status code is the default catalog id itself.
 	 */
-	public int getStatusCode(){
+	public int getLocaleId(){
     	int catalogId = CatalogLoader.getDefaultCatalogId();
     	return catalogId;
 	}
@@ -17,7 +17,7 @@ public class EngineStatusProvider {
     /**
      * 获取所有语音引擎列表信息
      */
-    public List<LocaleEntry> getEntries(){
+    public List<LocaleEntry> getLocales(){
     	return CatalogLoader.loadFullCatalogs();
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.pelrevan.SearchUrlBuilder;
 import com.pelrevan.TabManager;
-import com.web.cache.search.SearchEngine;
-import com.web.cache.search.SearchEngineRegistry;
+import com.pelrevan.core.search.SearchEngine;
+import com.pelrevan.core.search.SearchEngineRegistry;
 
 import java.util.List;
 

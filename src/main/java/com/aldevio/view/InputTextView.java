@@ -123,7 +123,7 @@ public class InputTextView extends RelativeLayout {
         TabManager.getInstance().loadUrl(url, "");
     }
 
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         boolean ret = false;
 
         // Returns true only for a successful voice result, so the caller knows it was handled.

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.aldevio.analytics.AnalyticsSetup;
 import com.aldevio.core.BaseApplication;
 import com.aldevio.data.AppSettings;
+import com.aldevio.libs.feedback.umeng.FeedbackManager;
+import com.aldevio.libs.localnet.LocalNetManager;
 import com.aldevio.util.ViewUtils;
 
 public class MyApplication extends BaseApplication {
@@ -18,5 +20,7 @@ public class MyApplication extends BaseApplication {
         ViewUtils.init(appContext);
         // Before anything calls webview_core AppSettings.getInstance(): both names share this object.
         AppSettings.getInstance2().initPrefs(appContext);
+        FeedbackManager.init(appContext);
+        LocalNetManager.init(appContext);
     }
 }

@@ -154,4 +154,7 @@ public class AppSettings {
 	public static Boolean enableProgress = true;
 
 	public static boolean mainPanelSlideFlag = true;
+	public static final boolean DEFAULT_ENABLE_PLUGIN = false;
+	public static final boolean DEFAULT_ENABLE_COOKIE = true;
+	public static final boolean DEFAULT_ENABLE_CALLING_STOP_TTS = true;
 }

@@ -30,6 +30,10 @@ public final class FeedbackMessage{
         this.sender = sender;
     }
 
+    public String getSender() {
+        return sender;
+    }
+
     public String getText() {
         return text;
     }

@@ -3,7 +3,7 @@ package com.aldevio.voice.catalog;
 import com.aldevio.core.BaseApplication;
 import com.aldevio.core.StringUtils;
 import com.aldevio.net.JsonCallback;
-import com.aldevio.voice.model.TtsVoice;
+import com.aldevio.tts.voice.TtsVoice;
 
 import java.util.ArrayList;
 import java.util.Locale;

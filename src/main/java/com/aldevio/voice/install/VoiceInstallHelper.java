@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import com.aldevio.util.AppUtils;
-import com.aldevio.voice.AppHolder;
-import com.aldevio.voice.model.TtsVoice;
+import com.aldevio.tts.AppHolder;
+import com.aldevio.tts.voice.TtsVoice;
 
 import java.util.List;
 import java.util.Locale;

@@ -1,0 +1,11 @@
+package com.aldevio.view;
+
+/**
+ * 下拉刷新listener
+ */
+public interface OnRefreshListener {
+    /**
+     * Called by CustomListView when the header is released past its threshold.
+     */
+    void onRefresh();
+}

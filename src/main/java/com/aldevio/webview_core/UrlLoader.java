@@ -1,0 +1,44 @@
+package com.aldevio.webview_core;
+
+import android.content.Context;
+
+import com.pelrevan.TabManager;
+
+/**
+ * Opens addresses in the current tab and saves favourites. Creating a subclass (AppConfig) makes
+ * it the shared instance.
+ */
+public class UrlLoader {
+    private static UrlLoader instance;
+
+    protected UrlLoader() {
+        instance = this;
+    }
+
+    public static UrlLoader getInstance() {
+        if (instance == null) {
+            instance = new UrlLoader();
+        }
+        return instance;
+    }
+
+    /**
+     * Restores the saved tabs (once), so there is a current tab to open addresses in; true when
+     * there is at least one tab.
+     */
+    public Boolean init(Context context) {
+        TabManager.getInstance().loadTabs();
+        return TabManager.getInstance().getTabs().size() > 0;
+    }
+
+    /**
+     * Through TabManager.loadUrl, so a bare host or a keyword is completed the same way.
+     */
+    public void loadUrl(String url, String title) {
+        TabManager.getInstance().loadUrl(url, title);
+    }
+
+    public void addFavorite(String url, String title) {
+        BrowserDatabase.getInstance().addFavorite(url, title);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the shrunk UPnP library the multi-screen code calls (no registry serves it):
+// a small loopback-only replacement written for this project, not the original library.
+package a.a.d.b;
+
+import a.a.d.d.g;
+
+/**
+ * Notify listener of a control point: gets every NOTIFY datagram (ssdp:alive / ssdp:byebye).
+ */
+public interface h {
+	void a(g notifyReceived);
+}
