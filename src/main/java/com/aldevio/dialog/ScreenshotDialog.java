@@ -35,9 +35,16 @@ public class ScreenshotDialog extends DialogFragment implements View.OnClickList
 		setStyle(STYLE_NO_TITLE, 0);
 	}
 
+	/**
+	 * The page's WebView as drawn; while it is hidden (start page shown) the whole window instead.
+	 */
 	private Bitmap capture(WebView webView) {
-		Bitmap bitmap = Bitmap.createBitmap(webView.getWidth(), webView.getHeight(), Bitmap.Config.ARGB_8888);
-		webView.draw(new Canvas(bitmap));
+		View view = webView;
+		if (webView.getWidth() == 0 || webView.getHeight() == 0) {
+			view = getActivity().getWindow().getDecorView();
+		}
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
 		return bitmap;
 	}
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pelrevan.TabManager;
 
 /**
- * Opens addresses in the current tab and saves favourites. Creating a subclass (AppConfig) makes
+ * Prepares the current tab for the addresses typed and saves favourites. Creating a subclass (AppConfig) makes
  * it the shared instance.
  */
 public class UrlLoader {
@@ -32,10 +32,11 @@ public class UrlLoader {
     }
 
     /**
-     * Through TabManager.loadUrl, so a bare host or a keyword is completed the same way.
+     * Makes sure there is a current tab for TabManager.loadUrl, which the URL bar calls next and
+     * which ignores a URL when no tab is current.
      */
     public void loadUrl(String url, String title) {
-        TabManager.getInstance().loadUrl(url, title);
+        TabManager.getInstance().getCurrentTab();
     }
 
     public void addFavorite(String url, String title) {

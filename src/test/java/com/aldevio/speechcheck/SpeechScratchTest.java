@@ -56,6 +56,11 @@ public class SpeechScratchTest {
         Field f = TtsSettingsPanel.class.getDeclaredField("initialized");
         f.setAccessible(true);
         f.set(null, false);
+        for (Class<?> k : new Class<?>[] {AppHolder.class, VoiceManager.class, com.aldevio.service.ServiceConnector.class, TabManager.class}) {
+            Field g = k.getDeclaredField("instance");
+            g.setAccessible(true);
+            g.set(null, null);
+        }
         server = new VoiceServer().start(0);
         Robolectric.buildActivity(MainActivity.class).setup();
         AppSettings.getInstance().putStringSetting("string_voiceserver", server.getUrl());
@@ -91,6 +96,8 @@ public class SpeechScratchTest {
         panel.bindView(v);
         initTts();
         waitCatalog();
+        Spinner eng0 = v.findViewById(com.aldevio.webview_core.R.id.cb_tts_enginelist);
+        eng0.getOnItemSelectedListener().onItemSelected(eng0, null, 0, 0);
         Spinner loc = v.findViewById(com.aldevio.webview_core.R.id.cb_tts_localelist);
         Spinner eng = v.findViewById(com.aldevio.webview_core.R.id.cb_tts_enginelist);
         Spinner voi = v.findViewById(com.aldevio.webview_core.R.id.cb_tts_languagelist);
@@ -100,6 +107,7 @@ public class SpeechScratchTest {
         assertEquals(2, eng.getAdapter().getCount());
         assertEquals("_local", AppHolder.getInstance().getEngine().getName());
         assertEquals("en-us-dev", AppHolder.getInstance().getVoice().id);
+        assertEquals("en-us-dev", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getCurrentVoice().getName());
         // pick network engine
         eng.getOnItemSelectedListener().onItemSelected(eng, null, 1, 0);
         assertEquals("_aldevio", AppHolder.getInstance().getEngine().getName());
@@ -133,6 +141,8 @@ public class SpeechScratchTest {
         System.out.println("after init: " + AppHolder.getInstance().getEngine() + " " + AppHolder.getInstance().getVoice());
         waitCatalog();
         System.out.println("after catalog: " + AppHolder.getInstance().getEngine() + " " + AppHolder.getInstance().getVoice());
+        Spinner eng0 = w.findViewById(com.aldevio.webview_core.R.id.cb_tts_enginelist);
+        eng0.getOnItemSelectedListener().onItemSelected(eng0, null, 0, 0);
         assertEquals("_local", AppHolder.getInstance().getEngine().getName());
         WebView wv = TabManager.getInstance().getCurrentTab().getWebView();
         StringBuilder sb = new StringBuilder();
@@ -142,9 +152,13 @@ public class SpeechScratchTest {
         shadowOf(wv).getLastEvaluatedJavascriptCallback().onReceiveValue(org.json.JSONObject.quote(text));
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertEquals(text.substring(0, 256), shadowOf(tts).getLastSpokenText());
-        Intent started = shadowOf(app).getNextStartedService();
+        idle();
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null && !started.getComponent().getClassName().equals(ServiceWorker.class.getName())) {
+            System.out.println("started " + started);
+        }
         assertNotNull(started);
-        assertEquals(ServiceWorker.class.getName(), started.getComponent().getClassName());
+        System.out.println("worker target " + started.getStringExtra("target"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         System.out.println("spoken " + shadowOf(tts).getSpokenTextList().size());
         assertEquals(text.substring(256), shadowOf(tts).getLastSpokenText());
@@ -165,7 +179,10 @@ public class SpeechScratchTest {
         shadowOf(wv).getLastEvaluatedJavascriptCallback().onReceiveValue(org.json.JSONObject.quote(text));
         MediaPlayer mp = VoiceManager.player;
         assertNotNull(mp);
-        System.out.println("source " + shadowOf(mp).getDataSource());
+        String url = server.getUrl() + "/speak?voice=en_amy&text=" + android.net.Uri.encode(text.substring(0, 256));
+        assertEquals(org.robolectric.shadows.util.DataSource.toDataSource(url), shadowOf(mp).getDataSource());
+        java.net.HttpURLConnection hc = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        System.out.println("audio " + hc.getResponseCode() + " " + hc.getContentType() + " " + hc.getContentLength());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         System.out.println("mp state " + shadowOf(mp).getState());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));

@@ -18,8 +18,7 @@ public abstract class AppTestCase {
 
     @After
     public void resetSingletons() throws Exception {
-        File root = new File(AppTestCase.class.getProtectionDomain().getCodeSource().getLocation().toURI())
-                .getParentFile().toPath().resolve("classes").toFile();
+        File root = new File(System.getProperty("appClasses"));
         for (String pkg : new String[] {"com/aldevio", "com/pelrevan"}) {
             reset(new File(root, pkg), pkg.replace('/', '.'));
         }
