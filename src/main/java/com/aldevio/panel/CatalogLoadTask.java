@@ -19,7 +19,8 @@ class CatalogLoadTask extends AsyncLoadTask {
 
     @Override
     protected Integer doInBackground(Integer... params) {
-        int localeId = ServiceHub.getInstance().getStatusProvider().getLocaleId();
+        int localeId = AppSettings.getInstance2().getLocaleId();
+        if(localeId == 0) localeId = ServiceHub.getInstance().getStatusProvider().getLocaleId();
         // fall back to the default locale when none is set or its catalog asset is missing
         if(localeId == 0 || !AssetFileUtils.assetExists("json/l_" + localeId + ".json").booleanValue()) {
             localeId = 119;

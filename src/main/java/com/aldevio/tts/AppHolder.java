@@ -164,8 +164,12 @@ public class AppHolder {
 		return localeAdapter;
 	}
 
+	/**
+	 * The adapter's context, the screen showing the latest panel, becomes the context for dialogs.
+	 */
 	public void setLocaleAdapter(ArrayAdapter<Object> localeAdapter){
 		this.localeAdapter = localeAdapter;
+		this.context = localeAdapter.getContext();
 	}
 
 	public void setLocaleListener(LocaleListener localeListener){

@@ -37,10 +37,10 @@ public abstract class AppTestCase {
                 for (Field field : c.getDeclaredFields()) {
                     int m = field.getModifiers();
                     if (!Modifier.isStatic(m) || Modifier.isFinal(m)) continue;
-                    if (field.getType().isAssignableFrom(c) && field.getType() != Object.class
-                            || field.getName().equals("initialized") && field.getType() == Boolean.class) {
+                    if (field.getType().isAssignableFrom(c) && field.getType().getName().startsWith("com.")
+                            || field.getName().equals("initialized")) {
                         field.setAccessible(true);
-                        field.set(null, field.getType() == Boolean.class ? Boolean.FALSE : null);
+                        field.set(null, field.getName().equals("initialized") ? Boolean.FALSE : null);
                     }
                 }
             }

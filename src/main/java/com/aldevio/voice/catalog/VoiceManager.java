@@ -16,6 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
@@ -41,6 +42,7 @@ public class VoiceManager
    JSONArray catalog = null;
    List< TtsVoice > voices = new ArrayList< TtsVoice >();
    boolean loading = false;
+   private final LinkedList< String > pendingVoices = new LinkedList< String >();
    private final Map< String, String > parameters = new LinkedHashMap< String, String >();
 
    public static VoiceManager getInstance()
@@ -143,15 +145,32 @@ public class VoiceManager
    }
 
    /**
-    * Downloads the voice's data from the server unless it is already stored.
+    * Downloads the voice's data from the server unless it is stored or being downloaded. One
+    * download runs at a time (DownloadThread reads the one downloadLink); others wait their turn.
     */
    public void downloadVoice( String voiceId )
    {
-      if( getVoiceFile( voiceId ).exists() )
+      String link = getServerUrl() + "/voices/" + Uri.encode( voiceId );
+      if( getVoiceFile( voiceId ).exists() || link.equals( downloadLink ) || pendingVoices.contains( voiceId ) )
          return;
+      if( downloadLink != null )
+      {
+         pendingVoices.add( voiceId );
+         return;
+      }
       BaseApplication.getHandler().post( new ShowDownloadLinkToast( this ) );
-      downloadLink = getServerUrl() + "/voices/" + Uri.encode( voiceId );
+      downloadLink = link;
       new DownloadThread( this ).start();
+   }
+
+   /**
+    * On the main thread once a download ended: the next waiting voice goes.
+    */
+   void onDownloadEnded()
+   {
+      downloadLink = null;
+      if( !pendingVoices.isEmpty() )
+         downloadVoice( pendingVoices.removeFirst() );
    }
 
    /**
@@ -185,5 +204,6 @@ public class VoiceManager
          BaseApplication.log( "voice download failed: " + e );
          part.delete();
       }
+      BaseApplication.getHandler().post( new DownloadEndTask( this ) );
    }
 }
