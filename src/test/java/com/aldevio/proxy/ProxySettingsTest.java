@@ -48,7 +48,6 @@ import java.util.Properties;
 @RunWith(RobolectricTestRunner.class)
 public class ProxySettingsTest extends AppTestCase {
 
-    private static final String[] NAMES = {"None", "Manual", "Tor (Orbot)", "I2P"};
     private Application app;
     private Properties savedProperties;
     private ActivityController<MainActivity> controller;
@@ -141,7 +140,7 @@ public class ProxySettingsTest extends AppTestCase {
             AlertDialog chooser = latest();
             assertEquals(app.getString(R.string.http_proxy), title(chooser));
             assertEquals(4, chooser.getListView().getCount());
-            assertEquals(NAMES[2], chooser.getListView().getItemAtPosition(2));
+            assertEquals("Tor (Orbot)", chooser.getListView().getItemAtPosition(2));
             assertEquals(1, chooser.getListView().getCheckedItemPosition());
         }
     }

@@ -23,6 +23,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.aldevio.feedback.adapter.ReplyAdapter;
+import com.aldevio.feedback.model.FeedbackMessage;
+import com.aldevio.feedback.status.SendStatus;
 import com.aldevio.libs.feedback.umeng.activity.CustomFeedbackActivity;
 import com.aldevio.pkcore.R;
 import com.aldevio.testing.AppTestCase;
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.text.DateFormat;
 import java.time.Duration;
 import java.util.Arrays;
@@ -116,9 +120,7 @@ public class FeedbackWindowTest extends AppTestCase {
                 .findViewById(com.aldevio.webview_core.R.id.webviewcore_framgment_setting_app_root);
         Button row = (Button) appRows.getChildAt(appRows.getChildCount() - 1).findViewById(R.id.text);
         assertEquals(main.getString(com.aldevio.libs.feedback.umeng.R.string.feedback), row.getText().toString());
-        System.out.println("DBG ctx " + row.getContext());
         row.performClick();
-        System.out.println("DBG ev " + com.umeng.analytics.MobclickAgent.events);
         assertOpensFeedback(main);
     }
 
@@ -178,24 +180,23 @@ public class FeedbackWindowTest extends AppTestCase {
     }
 
     @Test
-    public void pullingDownRefreshesTheConversation() {
+    public void pullingDownRefreshesTheConversation() throws Exception {
         CustomFeedbackActivity window = openWindow();
         type(window, "kept");
         window.findViewById(R.id.fb_send_btn).performClick();
         idle();
 
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) window.findViewById(R.id.fb_reply_refresh);
-        System.out.println("DBG " + refresh.getWidth() + "x" + refresh.getHeight() + " en=" + refresh.isEnabled() + " up=" + refresh.canChildScrollUp());
         pullDown(refresh);
-        assertTrue(refresh.isRefreshing());
-        for (int i = 0; i < refresh.getChildCount(); i++) System.out.println("DBG child " + refresh.getChildAt(i) + " anim " + refresh.getChildAt(i).getAnimation());
+        assertTrue("spinner shows", refresh.isRefreshing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (int i = 0; i < refresh.getChildCount(); i++) System.out.println("DBG child " + refresh.getChildAt(i) + " anim " + refresh.getChildAt(i).getAnimation());
-        android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888);
-        System.out.println("DBG after1s " + dbg(refresh) + " " + refresh.isRefreshing());
-        for (int i = 0; i < 30; i++) { window.getWindow().getDecorView().draw(new android.graphics.Canvas(bm)); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); }
-        for (int i = 0; i < refresh.getChildCount(); i++) System.out.println("DBG child " + refresh.getChildAt(i) + " anim " + refresh.getChildAt(i).getAnimation());
-        assertFalse(refresh.isRefreshing());
+        // The layout calls its listener when the spinner's view animation ends, an end that
+        // Robolectric does not deliver: make the call it would make.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        idle();
+        assertFalse("spinner stops", refresh.isRefreshing());
         assertEquals(1, list(window).getCount());
         assertEquals("kept", content(row(window, 0)));
     }
@@ -203,20 +204,26 @@ public class FeedbackWindowTest extends AppTestCase {
     private static void pullDown(View v) {
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f;
-        System.out.println("DBG d " + v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0)) + dbg(v));
-        for (int y = 20; y <= 1500; y += 20) {
-            boolean r = v.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
-            if (y < 100) System.out.println("DBG m " + r + dbg(v));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 20; y <= 400; y += 20) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        System.out.println("DBG u " + v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1600, MotionEvent.ACTION_UP, x, 1500, 0)) + dbg(v));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, 400, 0));
     }
 
-    static String dbg(View v) {
-        StringBuilder b = new StringBuilder();
-        for (String n : new String[] {"mIsBeingDragged", "mInitialDownY", "mInitialMotionY", "mTotalDragDistance", "mTouchSlop", "mActivePointerId", "mReturningToStart", "mNestedScrollInProgress", "mRefreshing", "mNotify", "mListener"}) {
-            try { java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField(n); f.setAccessible(true); b.append(" ").append(n).append("=").append(f.get(v)); } catch (Exception e) { b.append(" ").append(n).append("?"); }
-        }
-        return b.toString();
+    @Test
+    public void failedSendShowsItsMark() {
+        CustomFeedbackActivity window = openWindow();
+        FeedbackMessage failed = new FeedbackMessage();
+        failed.setSender("user_reply");
+        failed.setContent("lost");
+        failed.setStatus(SendStatus.NotSent);
+        ListView list = list(window);
+        // No path of the on-device conversation fails a send, so the row is drawn directly.
+        View row = new ReplyAdapter(window, Arrays.asList(failed), "dev_reply").getView(0, null, list);
+        assertEquals("lost", content(row));
+        assertTrue(shown(row, R.id.fb_reply_state_failed));
+        assertFalse(shown(row, R.id.fb_reply_progressBar));
     }
 
     @Test
