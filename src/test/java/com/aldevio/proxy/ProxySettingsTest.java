@@ -126,11 +126,11 @@ public class ProxySettingsTest extends AppTestCase {
     @Test
     public void rowDescribesTheSavedModeAndOpensTheChooserPresetToIt() {
         ProxyManager.saveDefaultProxy(1);
-        ProxyManager.saveProxyHost("10.0.0.2");
+        ProxyManager.saveProxyHost("127.0.0.2");
         ProxyManager.saveProxyPort(3128);
         MainActivity a = start();
         View row = openProxyRow(a);
-        assertEquals("Manual 10.0.0.2:3128", description(row));
+        assertEquals("Manual 127.0.0.2:3128", description(row));
 
         for (View tapped : new View[] {row, ((View) row.getParent())
                 .findViewById(R.id.webviewcore_fragment_setting_function_proxy_line2)}) {
@@ -147,7 +147,7 @@ public class ProxySettingsTest extends AppTestCase {
 
     @Test
     public void noneTurnsTheWebViewProxyOff() {
-        System.setProperty("http.proxyHost", "10.0.0.2");
+        System.setProperty("http.proxyHost", "127.0.0.2");
         ProxyManager.saveDefaultProxy(1);
         MainActivity a = start();
         pick(a, 0);
@@ -166,15 +166,15 @@ public class ProxySettingsTest extends AppTestCase {
         EditText port = (EditText) dialog.findViewById(R.id.proxyPort);
         assertEquals("localhost", host.getText().toString());
         assertEquals("8118", port.getText().toString());
-        host.setText("10.0.0.2");
+        host.setText("127.0.0.2");
         port.setText("3128");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertProxy("10.0.0.2", "3128");
+        assertProxy("127.0.0.2", "3128");
 
-        assertEquals("Manual 10.0.0.2:3128", description(openProxyRow(a)));
+        assertEquals("Manual 127.0.0.2:3128", description(openProxyRow(a)));
         pick(a, 1);
-        assertEquals("10.0.0.2", ((EditText) latest().findViewById(R.id.proxyHost)).getText().toString());
+        assertEquals("127.0.0.2", ((EditText) latest().findViewById(R.id.proxyHost)).getText().toString());
         assertEquals("3128", ((EditText) latest().findViewById(R.id.proxyPort)).getText().toString());
     }
 
