@@ -51,6 +51,7 @@ public class OptionsFragment extends DialogFragment implements View.OnClickListe
 		View main = addSection(inflater, container, R.layout.webviewcore_framgment_setting_main);
 		bindToggle(main, R.id.webviewcore_fragment_setting_main_syncurl, "enable_showcururl", AppSettings.defaultShowCurUrl);
 		bindToggle(main, R.id.webviewcore_fragment_setting_main_supportprogress, "enable_progress", AppSettings.enableProgress);
+		bindToggle(main, R.id.webviewcore_fragment_setting_main_supportbgmode, "supportbgmode", true);
 
 		View browser = addSection(inflater, container, R.layout.webviewcore_framgment_setting_webbrowser);
 		bindToggle(browser, R.id.webviewcore_fragment_setting_main_javascript, "enableJavascript", AppSettings.defaultEnableJs);

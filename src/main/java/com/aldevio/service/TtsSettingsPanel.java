@@ -78,7 +78,7 @@ public class TtsSettingsPanel extends TtsPanelBase {
 					if (old != null && old.equals(engine)){
 						// Count is read before the add, so it equals the position the engine is
 						// about to get; e.g. third engine added gives 2.
-						selectIdx = 0;
+						selectIdx = engineAdapter.getCount();
 					}
 					engineAdapter.add(engine);
 				}

@@ -305,7 +305,7 @@ public class SpeakWindow extends BaseActivity {
 
 		@Override
 		public void onCallStateChanged(int state, String phoneNumber) {
-			if (state != TelephonyManager.CALL_STATE_IDLE) {
+			if (state != TelephonyManager.CALL_STATE_IDLE && TtsEngine.stopOnCalling) {
 				owner.stopSpeaking();
 			}
 		}
