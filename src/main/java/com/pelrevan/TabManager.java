@@ -160,6 +160,8 @@ public class TabManager
     public void closeTab(WebViewTab tab)
     {
         tabs.remove(tab);
+        AppSettings.getInstance().putIntSetting("int_tabsel",
+                tabs.indexOf(currentTab));
         BrowserDatabase.getInstance().deleteTab(tab.getId());
         tab.deleteScreenshot();
     }

@@ -14,12 +14,13 @@ import java.io.IOException;
 public class ScreenshotUtils {
 
     /**
-     * Draws the view at half its size into path, replacing an older file. Throws when the view has
-     * no size yet or the file cannot be written.
+     * Draws the view at half its size into path, replacing an older file. Does nothing when the
+     * view has no size yet; throws when the file cannot be written.
      */
     public static void saveScreenshot(View view, String path) throws IOException {
         int width = view.getWidth() / 2;
         int height = view.getHeight() / 2;
+        if (width <= 0 || height <= 0) return;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
         canvas.scale(0.5f, 0.5f);

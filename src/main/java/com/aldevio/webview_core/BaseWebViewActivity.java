@@ -140,7 +140,7 @@ public class BaseWebViewActivity extends BaseActivity {
 			if (url != null && url.length() > 0) openUrl(url);
 		} else if (mode == AppConstants.MODE_THIRD) {
 			String url = AppSettings.getInstance().getStringSetting("string_startuphomeurl", "");
-			if (url != null && url.length() > 0) openUrl(url);
+			if (url != null && url.length() > 0) TabManager.getInstance().loadUrl(url, "");
 		} else {
 			showStartPage(true);
 		}
@@ -183,6 +183,7 @@ public class BaseWebViewActivity extends BaseActivity {
 
 	protected void onUrlLoaded(WebView view, String url) {
 		TabManager.getInstance().getCurrentTab().setTitle(view.getTitle());
+		BrowserDatabase.getInstance().addHistory(url, view.getTitle());
 	}
 
 	protected void onProgressChanged(WebView view, int progress) {

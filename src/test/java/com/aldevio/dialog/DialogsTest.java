@@ -141,10 +141,13 @@ public class DialogsTest extends AppTestCase {
     @Test
     public void historyListsPagesNewestFirstReopensOneAndIsCleared() {
         start();
+        shadowOf(a.webView).performSuccessfulPageLoadClientCallbacks();
         open("example.org/1");
         open("example.org/2");
         option(R.id.history);
         ListView lv = list(shown(HistoryDialog.class));
+        // a loaded page's title is what the engine reports for it, here its address
+        assertEquals("http://example.org/2", ((TextView) row(lv, 0).findViewById(R.id.listsetting_item_title)).getText().toString());
         assertEquals("http://example.org/2", rowUrl(lv, 0));
         assertEquals("http://example.org/1", rowUrl(lv, 1));
         assertEquals(View.GONE, row(lv, 0).findViewById(R.id.listsetting_item_delete).getVisibility());
@@ -260,6 +263,7 @@ public class DialogsTest extends AppTestCase {
         start();
         int n = TabManager.getInstance().getTabs().size();
         option(R.id.mulwin);
+        assertNull(ShadowToast.getLatestToast());
         MultiWindowDialog m = shown(MultiWindowDialog.class);
         ViewGroup rows = (ViewGroup) view(m, R.id.container);
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.btn_close).getVisibility());

@@ -160,6 +160,7 @@ public class BrowserTest extends AppTestCase {
         a.getSupportFragmentManager().executePendingTransactions();
         View enlarge = com.aldevio.webview_core.WebViewHasControlActivity.optionDialog.getDialog().findViewById(R.id.enlarge);
         enlarge.performClick();
+        assertEquals("Text size: 500%", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         enlarge.performClick();
         assertEquals(500, AppSettings.getInstance().getTextZoomPercentage());
         assertEquals(500, a.webView.getSettings().getTextZoom());
@@ -200,14 +201,14 @@ public class BrowserTest extends AppTestCase {
         assertNotNull(a.getSupportFragmentManager().findFragmentById(R.id.main_grid_mainpanel));
 
         settings.putIntSetting("int_startuphome", 3);
-        settings.putStringSetting("string_startuphomeurl", "http://home.example/");
+        settings.putStringSetting("string_startuphomeurl", "home.example");
         a.findViewById(R.id.home).performClick();
-        assertEquals("http://home.example/", shadowOf(a.webView).getLastLoadedUrl());
+        assertEquals("http://home.example", shadowOf(a.webView).getLastLoadedUrl());
 
         settings.putIntSetting("int_startuphome", 1);
         a.findViewById(R.id.home).performClick();
         assertFalse(a.findViewById(R.id.main).isShown());
-        assertEquals("http://home.example/", shadowOf(a.webView).getLastLoadedUrl());
+        assertEquals("http://home.example", shadowOf(a.webView).getLastLoadedUrl());
 
         settings.putIntSetting("int_startuphome", 0);
         a.findViewById(R.id.home).performClick();
@@ -220,20 +221,21 @@ public class BrowserTest extends AppTestCase {
         type(a, "first.example");
         a.findViewById(R.id.webview_child_inputurl_btngo).performClick();
         TabManager tabs = TabManager.getInstance();
+        WebViewTab spare = tabs.newTab();
         WebViewTab second = tabs.newTab();
         tabs.setCurrentTab(second);
         assertSame(second.getWebView(), a.webView);
         type(a, "second.example");
         a.findViewById(R.id.webview_child_inputurl_btngo).performClick();
-        WebViewTab third = tabs.newTab();
-        tabs.closeTab(third);
+        tabs.newTab();
+        tabs.closeTab(spare);
         a.finish();
         resetSingletons();
 
         com.aldevio.data.AppSettings.getInstance2().initPrefs(a.getApplicationContext());
         MainActivity restarted = start();
         List<WebViewTab> restored = TabManager.getInstance().getTabs();
-        assertEquals(2, restored.size());
+        assertEquals(3, restored.size());
         assertEquals("http://first.example", restored.get(0).getUrl());
         assertEquals("http://second.example", TabManager.getCurrentUrl());
         assertNotSame(a.webView, restarted.webView);
@@ -244,7 +246,7 @@ public class BrowserTest extends AppTestCase {
         resetSingletons();
         com.aldevio.data.AppSettings.getInstance2().initPrefs(a.getApplicationContext());
         TabManager.getInstance().loadTabs();
-        assertEquals("http://second.example", TabManager.getCurrentUrl());
+        assertEquals("about:blank", TabManager.getCurrentUrl());
     }
 
     @Test
