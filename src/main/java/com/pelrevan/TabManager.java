@@ -1,5 +1,7 @@
 package com.pelrevan;
 
+import android.net.Uri;
+
 import com.aldevio.core.BaseApplication;
 import com.aldevio.core.model.WebUrl;
 import com.aldevio.data.AppConstants;
@@ -98,7 +100,7 @@ public class TabManager
                     } else
                     {
                         url = "http://www.google.com/?q="
-                                + url;
+                                + Uri.encode(url);
                     }
                 } else if (!url.contains(":")) // possible url without
                                                // protocol

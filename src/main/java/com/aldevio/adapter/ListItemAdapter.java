@@ -67,7 +67,7 @@ public class ListItemAdapter extends BaseAdapter {
         }
 
         // The flag asset path comes from the lowercased code: "EN" gives "images/flags/en.png".
-        String logoUrl = "images/flags/" + item.getCode().toLowerCase(Locale.getDefault()) + ".png";
+        String logoUrl = "images/flags/" + item.getCode().toLowerCase(Locale.US) + ".png";
         ViewUtils.setAssetImage(holder.logoView, logoUrl);
 
         holder.titleView.setText(item.getName());

@@ -70,11 +70,11 @@ public final class EventBus {
 	public void dispatch(String event, final Object data)
 	{
 		// Any handler exception ends this dispatch, so later subscribers miss the event; it is
-		// rethrown only in debug builds.
+		// rethrown only in debug builds. Copies are walked, so a handler may register or unregister.
 		try {
-			for (Map.Entry<Object, List<Subscription>> entry : subscribers.entrySet()) {
+			for (Map.Entry<Object, List<Subscription>> entry : new ArrayList<Map.Entry<Object, List<Subscription>>>(subscribers.entrySet())) {
 				List<Subscription> list = entry.getValue();
-				for (Subscription s : list) {
+				for (Subscription s : new ArrayList<Subscription>(list)) {
 					if (s.eventName.equals(event)) {
 						s.handler.handle(data);
 					}

@@ -62,7 +62,7 @@ public class HomePageSettingFragmentView extends LinearLayout {
 	        }
 	        
 	        EditText ivInput = (EditText) contentView.findViewById(R.id.tv_input);
-	        String homepageUrl = AppSettings.getInstance().getStringSetting("string_startuphomeurl", AppSettings.defaultUserAgent);
+	        String homepageUrl = AppSettings.getInstance().getStringSetting("string_startuphomeurl", AppSettings.defaultHomeUrl);
 	        if (homepageUrl == null) homepageUrl = "";
 	        ivInput.setText(homepageUrl);
 	        

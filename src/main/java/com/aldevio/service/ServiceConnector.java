@@ -59,9 +59,9 @@ public class ServiceConnector {
 	
 	public void setContext(Context context){
 		// The target class is always the class of the given context; passing null stops the worker
-		// before the binding is dropped.
+		// before the binding is dropped, and another context drops the binding made with the old one.
 		setTargetClass(context != null ? context.getClass() : null);
-		if (context == null && this.context != null){
+		if (context != this.context && this.context != null){
 			unbindService();
 		}
 		this.context = context;

@@ -232,7 +232,7 @@ public class TtsSettingsPanel extends TtsPanelBase {
 	public boolean isPlaying() {
 		TtsEngine engine = AppHolder.getInstance().getEngine();
 		if (engine != null){
-			return engine.stop();
+			return engine.getState() == TtsEngine.STATE_SPEAKING;
 		}
 		else{
 			return false;

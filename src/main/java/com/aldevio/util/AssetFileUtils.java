@@ -26,6 +26,7 @@ public class AssetFileUtils {
             InputStream src = manager.open(filepath);
             if (src != null) {
                 bool = true;
+                src.close();
             }
         } catch (Exception e) {
         }
@@ -109,6 +110,7 @@ public class AssetFileUtils {
                     input.read(array);
                     result = new String(array, "UTF-8");
                 }
+                input.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -180,8 +182,8 @@ public class AssetFileUtils {
     /**
      * Null or empty input returns the pictures dir. A leading "/" is used as an absolute path.
      * Otherwise everything up to the first "/" is dropped and the rest is appended to the pictures
-     * dir; e.g. "a/b/c.png" appends "b/c.png". A trailing-only "/" such as "img/" appends
-     * "empty.png".
+     * dir after a separator; e.g. "a/b/c.png" appends "/b/c.png". A trailing-only "/" such as
+     * "img/" appends "/empty.png".
      */
     public static String resolveImagePath(String imgPath) {
         String finalImagePath = getPicturesDirPath();
@@ -198,7 +200,7 @@ public class AssetFileUtils {
                         imgPath = "empty.png";
                     }
                 }
-                finalImagePath += imgPath;
+                finalImagePath += File.separator + imgPath;
             }
         }
 

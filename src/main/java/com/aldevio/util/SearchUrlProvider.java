@@ -1,5 +1,7 @@
 package com.aldevio.util;
 
+import android.net.Uri;
+
 import com.pelrevan.SearchUrlBuilder;
 
 final class SearchUrlProvider implements SearchUrlBuilder {
@@ -12,7 +14,7 @@ final class SearchUrlProvider implements SearchUrlBuilder {
 
         // Falls back to Google when no engine is selected or the engine builds no URL.
         if(url == null || url.length() == 0) {
-            url = "http://www.google.com/?q=" + query;
+            url = "http://www.google.com/?q=" + Uri.encode(query);
         }
 
         return url;

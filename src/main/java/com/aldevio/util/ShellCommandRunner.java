@@ -8,13 +8,14 @@ import java.io.InputStreamReader;
 
 public final class ShellCommandRunner {
     /**
-     * Blocks until the command exits. Only standard output is read, and it is logged in one piece.
+     * Blocks until the command exits. Standard error is merged into standard output, which is read
+     * and logged in one piece.
      * The string is split on whitespace with no shell quoting. A non-zero exit status is logged,
      * and errors are logged by message only.
      */
     public static void runShellCommand(String what) {
         try {
-            Process process = Runtime.getRuntime().exec(what);
+            Process process = new ProcessBuilder(what.trim().split("\\s+")).redirectErrorStream(true).start();
             InputStream stream = process.getInputStream();
             InputStreamReader istr = new InputStreamReader(stream);
             BufferedReader reader = new BufferedReader(istr);
@@ -24,11 +25,13 @@ public final class ShellCommandRunner {
             while ((line=reader.readLine()) != null) {
                 builder.append(line).append('\n');
             }
+            reader.close();
             BaseApplication.log(builder.toString());
             int state = process.waitFor();
             if (state != 0) {
                 BaseApplication.log("exit value = " + process.exitValue());
             }
+            process.destroy();
 
         } catch (Exception e) {
             BaseApplication.log(e.getMessage());

@@ -73,6 +73,7 @@ public class ViewUtils {
                     target.setImageDrawable(drawable);
                     bool = true;
                 }
+                istr.close();
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -128,11 +128,13 @@ public class WebViewHelper {
             WindowManager windowManager = (WindowManager)context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
             if(show) {
                 if(overlayView == null) {
-                    overlayView = new View(context);
+                    // Kept only once added, so a failed add leaves nothing for removeOverlay.
+                    View view = new View(context);
                     ViewGroup.LayoutParams viewParams = new ViewGroup.LayoutParams(-1, -1);
-                    overlayView.setLayoutParams(viewParams);
-                    overlayView.setBackgroundColor(-1728053248);
-                    windowManager.addView(overlayView, params);
+                    view.setLayoutParams(viewParams);
+                    view.setBackgroundColor(-1728053248);
+                    windowManager.addView(view, params);
+                    overlayView = view;
                 } else {
                     overlayView.setBackgroundColor(-1728053248);
                     windowManager.updateViewLayout(overlayView, params);
@@ -323,10 +325,10 @@ public class WebViewHelper {
 
     }
 
-    @TargetApi(value = 14)
+    @TargetApi(value = 16)
     private static void setUiVisibility(boolean flag) {
-        if(flag && fullScreenView != null) {
-            fullScreenView.setSystemUiVisibility(0);
+        if(fullScreenView != null) {
+            fullScreenView.setSystemUiVisibility(flag ? View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION : View.SYSTEM_UI_FLAG_VISIBLE);
         }
 
     }

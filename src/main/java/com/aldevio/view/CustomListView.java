@@ -28,7 +28,7 @@ import java.util.Locale;
 @SuppressWarnings({ "WeakerAccess", "unused" })
 public class CustomListView extends ListView implements AbsListView.OnScrollListener {
 
-    boolean canLoadMore = true;
+    boolean canLoadMore = false;
     boolean canRefresh = true;
     private LayoutInflater        inflater;
     private View                  headView;
@@ -42,12 +42,13 @@ public class CustomListView extends ListView implements AbsListView.OnScrollList
     private ProgressBar           footerProgressBar;
     private TextView              loadMoreTextView;
     // Footer state: 1 is loading, 2 shows "click to load more" and 3 shows "more data". It is set
-    // in initFooter and onScrollStateChanged.
+    // in initFooter, onScrollStateChanged and onLoadMoreComplete.
     int                           footerState;
     private RotateAnimation       flipUpAnimation;
     private RotateAnimation       flipDownAnimation;
     // Header state: 0 is pulled far enough to release, 1 is pulling, 2 is refreshing and 3 is
-    // done. Touch handling never moves the header out of 2, and never out of 4 either.
+    // done. Touch handling never moves the header out of 2, and never out of 4 either; only
+    // onRefreshComplete ends the refresh.
     int                           headState;
     private boolean               isPressed;
     private boolean               bounceBack;
@@ -170,7 +171,7 @@ public class CustomListView extends ListView implements AbsListView.OnScrollList
     	}
         switch (footerState) {
         case 1: // 加载更多状态
-            if (!loadMoreTextView.getText().equals(R.string.p2refresh_doing_end_refresh)) {
+            if (!loadMoreTextView.getText().toString().equals(getResources().getString(R.string.p2refresh_doing_end_refresh))) {
                 loadMoreTextView.setText(R.string.p2refresh_doing_end_refresh);
                 loadMoreTextView.setVisibility(View.VISIBLE);
                 footerProgressBar.setVisibility(View.VISIBLE);
@@ -423,6 +424,20 @@ public class CustomListView extends ListView implements AbsListView.OnScrollList
         }
         // The event always reaches ListView so normal scrolling still works.
         return super.onTouchEvent(event);
+    }
+    /**
+     * 刷新完成: the header collapses, so the next pull can refresh again.
+     */
+    public void onRefreshComplete() {
+        headState = 3;
+        updateHeader();
+    }
+    /**
+     * 加载更多完成: the footer leaves its loading look, so the next load can start.
+     */
+    public void onLoadMoreComplete() {
+        footerState = autoLoadMore ? 3 : 2;
+        updateFooter();
     }
     /**
      * 开启或者关闭加载更多功能

@@ -97,8 +97,6 @@ public class InputTextView extends RelativeLayout {
 
         handler = new UrlHandler(this);
 
-        // This pairs with unregister in onDetachedFromWindow.
-        EventBus.getInstance().register(this, "Url_UserInput", new InputUrlListener(this));
         // Buttons start disabled to match the empty field.
         updateButtons(null);
     }
@@ -143,6 +141,13 @@ public class InputTextView extends RelativeLayout {
 
     void onVoiceClick() {
         launchVoiceRecognition();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // This pairs with unregister in onDetachedFromWindow.
+        EventBus.getInstance().register(this, "Url_UserInput", new InputUrlListener(this));
     }
 
     @Override

@@ -5,7 +5,8 @@ package com.aldevio.view;
  */
 public interface OnLoadListener {
     /**
-     * Called by CustomListView after the footer switches to its loading look.
+     * Called by CustomListView after the footer switches to its loading look; it stays loading
+     * until onLoadMoreComplete is called.
      */
     void onLoadMore();
 }

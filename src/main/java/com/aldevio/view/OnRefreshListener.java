@@ -5,7 +5,8 @@ package com.aldevio.view;
  */
 public interface OnRefreshListener {
     /**
-     * Called by CustomListView when the header is released past its threshold.
+     * Called by CustomListView when the header is released past its threshold; it stays
+     * refreshing until onRefreshComplete is called.
      */
     void onRefresh();
 }

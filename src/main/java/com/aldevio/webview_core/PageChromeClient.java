@@ -1,5 +1,6 @@
 package com.aldevio.webview_core;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
@@ -60,7 +61,18 @@ class PageChromeClient extends WebChromeClient {
 
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, AppSettings.getInstance().getEnableGeo(), false);
+        if (!AppSettings.getInstance().getEnableGeo()) {
+            callback.invoke(origin, false, false);
+        } else {
+            // With location allowed in settings, each origin still asks the user.
+            GeoPromptListener listener = new GeoPromptListener(origin, callback);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity.hostActivity);
+            builder.setTitle(R.string.setting_enable_geo);
+            builder.setMessage(origin);
+            builder.setPositiveButton(R.string.common_ok, listener);
+            builder.setNegativeButton(R.string.common_cancel, listener);
+            builder.create().show();
+        }
         super.onGeolocationPermissionsShowPrompt(origin, callback);
     }
 }

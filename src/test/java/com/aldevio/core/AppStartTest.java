@@ -56,6 +56,9 @@ public class AppStartTest extends AppTestCase {
     @Test
     public void baseActivityPostsItsLifecycle() {
         final List<Object> destroyed = new ArrayList<Object>();
+        // A handler that subscribes during the dispatch does not cut it short.
+        EventBus.getInstance().registerGlobal("activity_destroy",
+                target -> EventBus.getInstance().registerGlobal("activity_destroy", later -> { }));
         EventBus.getInstance().registerGlobal("activity_destroy", new EventSubscriber() {
             @Override
             public void handle(Object target) {

@@ -10,17 +10,22 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.aldevio.adapter.ListItemAdapter;
 import com.aldevio.data.AppSettings;
 import com.aldevio.dialog.LocaleFragment;
 import com.aldevio.dialog.OptionsFragment;
 import com.aldevio.eventbus.EventBus;
+import com.aldevio.model.LocaleEntry;
 import com.aldevio.testing.AppTestCase;
+import com.aldevio.view.CustomListView;
 import com.aldevio.voicebrowser.MainActivity;
 import com.aldevio.voicebrowserbase.R;
 import com.pelrevan.TabManager;
@@ -170,6 +175,33 @@ public class StartPageTest extends AppTestCase {
         assertEquals("http://www.wikipedia.org", TabManager.getCurrentUrl());
         assertEquals(Boolean.FALSE, posted.get(1));
         assertEquals(3, AppSettings.getInstance2().getSiteId());
+    }
+
+    /** The locale list's view: a pull to refresh or a stop at the bottom starts again once the last one completed. */
+    @Test
+    public void pullListRefreshesAndLoadsMoreAgainAfterEachCompletes() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CustomListView lv = new CustomListView(a);
+        lv.setAdapter(new ListItemAdapter(a, new ArrayList<LocaleEntry>()));
+        // Load-more not set up: stopping at the bottom loads nothing.
+        lv.onScroll(lv, 0, 2, 2);
+        lv.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+
+        final int[] refreshes = new int[1];
+        final int[] loads = new int[1];
+        lv.setOnRefreshListener(() -> refreshes[0]++);
+        lv.setOnLoadListener(() -> loads[0]++);
+        for (int i = 0; i < 2; i++) {
+            for (int y : new int[] {0, 900, 900}) {
+                lv.onTouchEvent(MotionEvent.obtain(0, 0, y == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 0, y, 0));
+            }
+            lv.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 900, 0));
+            lv.onRefreshComplete();
+            lv.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            lv.onLoadMoreComplete();
+        }
+        assertEquals(2, refreshes[0]);
+        assertEquals(2, loads[0]);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.aldevio.tts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -224,6 +225,8 @@ public class SpeechTest extends AppTestCase {
         w.findViewById(R.id.speakwindow_btnspeakcurrent).performClick();
         pageText();
         assertEquals(page.substring(0, 256), tts().getLastSpokenText());
+        assertTrue(new TtsSettingsPanel().isPlaying());
+        assertFalse(tts().isStopped());
         idleFor(250);
         assertEquals(page.substring(256, 512), tts().getLastSpokenText());
         assertEquals(256 * 100 / 600, seek.getProgress());
@@ -357,5 +360,22 @@ public class SpeechTest extends AppTestCase {
         assertTrue(tts().isStopped());
         idleFor(1000);
         assertEquals(4, tts().getSpokenTextList().size());
+    }
+
+    @Test
+    public void aNewReadingWindowReleasesTheBindingMadeForTheOldOne() throws Exception {
+        ActivityController<SpeakWindow> first = openSpeakWindow();
+        enginesReady();
+        useDeviceEngine(first.get());
+        first.get().findViewById(R.id.speakwindow_btnspeakcurrent).performClick();
+        pageText();
+        idle();
+        first.pause().stop();
+        ActivityController<SpeakWindow> second = openSpeakWindow();
+        second.get().findViewById(R.id.speakwindow_btnspeakcurrent).performClick();
+        pageText();
+        idle();
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
     }
 }

@@ -4,18 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -263,21 +268,71 @@ public class BrowserTest extends AppTestCase {
         shadowOf(a.webView).getDownloadListener().onDownloadStart("http://example.org/f.zip", "ua", "", "application/zip", 10);
         assertEquals("android.intent.action.VIEW_DOWNLOADS", shadowOf(a).getNextStartedActivity().getAction());
 
-        final boolean[] allowed = new boolean[1];
+        final List<Boolean> answers = new ArrayList<Boolean>();
         GeolocationPermissions.Callback callback = new GeolocationPermissions.Callback() {
             @Override
             public void invoke(String origin, boolean allow, boolean retain) {
-                allowed[0] = allow;
+                answers.add(allow);
             }
         };
+        // Location on in settings: the user is asked for each origin, and answers.
         shadowOf(a.webView).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://example.org", callback);
-        assertTrue(allowed[0]);
+        assertTrue(answers.isEmpty());
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("http://example.org", shadowOf(ask).getMessage().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        shadowOf(a.webView).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://example.org", callback);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
         AppSettings.getInstance().setEnableGeo(false);
+        ShadowAlertDialog.reset();
         shadowOf(a.webView).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://example.org", callback);
-        assertFalse(allowed[0]);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("[true, false, false]", answers.toString());
 
         a.findViewById(R.id.topbar_imgbtn_exit).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void fullScreenVideoHidesTheSystemBarsUntilItEnds() {
+        MainActivity a = start();
+        View video = new View(a);
+        final int[] ended = new int[1];
+        shadowOf(a.webView).getWebChromeClient().onShowCustomView(video, () -> ended[0]++);
+        int hide = View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+        assertEquals(hide, video.getSystemUiVisibility() & hide);
+        assertEquals(View.INVISIBLE, a.webView.getVisibility());
+        shadowOf(a.webView).getWebChromeClient().onHideCustomView();
+        assertEquals(View.SYSTEM_UI_FLAG_VISIBLE, video.getSystemUiVisibility());
+        assertEquals(1, ended[0]);
+    }
+
+    @Test
+    public void nightModeOverlayThatTheSystemRefusesLeavesNothingToRemove() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        final WindowManager real = (WindowManager) c.get().getSystemService(Context.WINDOW_SERVICE);
+        final WindowManager refusing = (WindowManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WindowManager.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("addView")) throw new WindowManager.BadTokenException("permission denied");
+                    return method.invoke(real, args);
+                });
+        // Where overlays are not permitted, the window manager refuses the night mode overlay.
+        Context noOverlays = new ContextWrapper(c.get()) {
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+
+            @Override
+            public Object getSystemService(String name) {
+                return Context.WINDOW_SERVICE.equals(name) ? refusing : super.getSystemService(name);
+            }
+        };
+        com.aldevio.util.WebViewHelper.setOverlay(noOverlays, true);
+        c.pause().stop().destroy();
+        assertTrue(c.get().isDestroyed());
     }
 
     @Test

@@ -163,6 +163,10 @@ public class MultiScreenTest extends AppTestCase {
         waitFor(() -> known(own) && row(lv, twin) >= 0);
         assertEquals(-1, row(lv, own));
         assertEquals(main.getString(R.string.app_name) + " " + UpnpUtils.getHost2(twin), label(lv, row(lv, twin)));
+        // A device that was not selected leaves the network: it leaves the list too.
+        devices.remove(twin);
+        twin.x();
+        waitFor(() -> row(lv, twin) < 0);
 
         Button search = list.get().findViewById(R.id.btn_main);
         search.performClick();

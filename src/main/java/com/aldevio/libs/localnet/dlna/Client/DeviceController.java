@@ -80,12 +80,11 @@ public final class DeviceController implements a.a.d.b.b_2, a.a.d.b.h, l, a.a.d.
 	public void c(a.a.d.f removedDev) {
 		log("deviceRemoved, =" + removedDev);
 		
-		// Only removing the selected device clears the selection and notifies the listener; other
-		// removals do not notify.
+		// Removing the selected device also clears the selection; every removal notifies the listener.
 		if (removedDev.equals(selectedDevice)) {
 			selectedDevice = null;
-			notifyDeviceChanged();
 		}
+		notifyDeviceChanged();
 	}
 
 	public void setSelectedDevice(a.a.d.f device) {
