@@ -78,8 +78,8 @@ public class WebViewManager implements SharedPreferences.OnSharedPreferenceChang
 		// Network images are blocked exactly when the internet-image preference is off.
 		if (key == null || key.equals("enableInternetImage")) {
 			webSettings
-					.setBlockNetworkImage(app.getEnableInternetImage()
-							.booleanValue() ? false : true);
+					.setBlockNetworkImage(!app.getEnableInternetImage()
+							.booleanValue());
 		}
 
 		if (key == null || key.equals("enableJavascript")) {
@@ -244,9 +244,9 @@ public class WebViewManager implements SharedPreferences.OnSharedPreferenceChang
 	 * Only the first call takes effect, and later contexts and prefs are ignored. After
 	 * registration, every preference change reaches onSharedPreferenceChanged.
 	 */
-	public void init(Context paramContext, SharedPreferences prefs) {
+	public void init(Context ctx, SharedPreferences prefs) {
 		if (context == null) {
-			context = paramContext;
+			context = ctx;
 			prefs.registerOnSharedPreferenceChangeListener(this);
 			webViews = new LinkedList<WeakReference<WebView>>();
 			urlWebViews = new HashMap<String, LinkedList<WeakReference<WebView>>>();
@@ -342,11 +342,11 @@ public class WebViewManager implements SharedPreferences.OnSharedPreferenceChang
 	}
 
 	@Override
-	public void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences,
-			String paramString) {
-		// The global settings are applied first, then each view's. paramString is the changed key.
-		applyCookieSettings(paramString);
-		applyToAllViews(paramString);
+	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
+			String key) {
+		// The global settings are applied first, then each view's.
+		applyCookieSettings(key);
+		applyToAllViews(key);
 	}
 
 }

@@ -134,12 +134,12 @@ public class CatalogTreeAdapter extends BaseExpandableListAdapter {
     public void setData(JSONArray groups, JSONArray childItems) {
         idToIndex.clear();
         if (childItems != null) {
-            int aC = childItems.length();
-            for (int i = 0; i < aC; i++) {
-                JSONObject aObj = childItems.optJSONObject(i);
-                if (aObj != null) {
-                    long aId = aObj.optLong("id");
-                    idToIndex.put(aId, i);
+            int childCount = childItems.length();
+            for (int i = 0; i < childCount; i++) {
+                JSONObject childObj = childItems.optJSONObject(i);
+                if (childObj != null) {
+                    long childId = childObj.optLong("id");
+                    idToIndex.put(childId, i);
                 }
             }
         }
@@ -187,7 +187,7 @@ public class CatalogTreeAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition,
-            boolean isLastChild, View contentView, ViewGroup arg4) {
+            boolean isLastChild, View contentView, ViewGroup parent) {
         ChildViewHolder holder;
 
         // Inflates and caches the row's views once. Recycled rows reuse the holder stored in the
@@ -290,7 +290,7 @@ public class CatalogTreeAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded,
-            View contentView, ViewGroup arg3) {
+            View contentView, ViewGroup parent) {
 
         GroupViewHolder holder;
 
@@ -338,7 +338,7 @@ public class CatalogTreeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int arg0, int arg1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 }

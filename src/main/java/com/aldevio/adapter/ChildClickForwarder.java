@@ -27,7 +27,7 @@ class ChildClickForwarder implements android.widget.AdapterView.OnItemSelectedLi
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
         
     }
     

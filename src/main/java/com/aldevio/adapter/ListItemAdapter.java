@@ -71,12 +71,12 @@ public class ListItemAdapter extends BaseAdapter {
         ViewUtils.setAssetImage(holder.logoView, logoUrl);
 
         holder.titleView.setText(item.getName());
-        String speaker = LocaleUtils.getSummary(item.getCode());
+        String summary = LocaleUtils.getSummary(item.getCode());
         // The summary is hidden when it is null or empty, so rows with and without a summary
         // differ in height.
-        if (speaker != null && speaker.length() != 0) {
+        if (summary != null && summary.length() != 0) {
         	holder.summaryView.setVisibility(View.VISIBLE);
-        	holder.summaryView.setText(speaker);
+        	holder.summaryView.setText(summary);
         } else {
         	holder.summaryView.setVisibility(View.GONE);
         }

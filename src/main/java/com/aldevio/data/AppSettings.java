@@ -47,9 +47,9 @@ public class AppSettings extends com.aldevio.webview_core.AppSettings {
         return prefs.getInt("setting_saved_catalogid", 0);
     }
 
-    public void setSiteId(int catlogId)
+    public void setSiteId(int siteId)
     {
-        prefs.edit().putInt("setting_saved_siteid", catlogId).commit();
+        prefs.edit().putInt("setting_saved_siteid", siteId).commit();
     }
     public int getSiteId()
     {

@@ -70,19 +70,19 @@ public class CatalogLoader {
                         // first, "en_us" lands at index 0, "en" and "en_gb" after it, and "fr" at
                         // the end.
                         String lcCountry = lentry.getCountry().toLowerCase(preferedLocaleFromApp);
-                        int uunderscore = lcCountry.indexOf('_');
-                        if (uunderscore >= 0){
-                            String countryName = lcCountry.substring(0, uunderscore);
+                        int underscore = lcCountry.indexOf('_');
+                        if (underscore >= 0){
+                            String languageName = lcCountry.substring(0, underscore);
 
-                            Boolean countryNameEquals = countryName.equals(preferedLanguageName);
+                            Boolean languageEquals = languageName.equals(preferedLanguageName);
 
-                            String countryNameAfterUnderscore = lcCountry.substring(uunderscore + 1);
+                            String countryNameAfterUnderscore = lcCountry.substring(underscore + 1);
 
                             // An exact language and region match goes to the front.
-                            if (countryNameEquals && countryNameAfterUnderscore.equals(preferedCountryName)){
+                            if (languageEquals && countryNameAfterUnderscore.equals(preferedCountryName)){
                                 entries.add(0, lentry);
                                 bFound = true;
-                            } else if (countryNameEquals) {
+                            } else if (languageEquals) {
                                 // After an exact match, language-only matches go to index 1 so the
                                 // exact match stays first.
                                 if (bFound){

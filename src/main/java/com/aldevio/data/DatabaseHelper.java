@@ -62,14 +62,14 @@ public class DatabaseHelper {
     public RemoteDataRecord findByUrl(String url){
         if (database == null) return null;
         Cursor c = null;
-        boolean rowcursor = true;
+        boolean hasRow = true;
         RemoteDataRecord record = null;
         Exception err = null;
         try {
             c = database.query("remotedata", null, "url=?", new String[]{url}, null, null, null);
             c.moveToFirst();
-            rowcursor = !c.isAfterLast();
-            if (rowcursor) {
+            hasRow = !c.isAfterLast();
+            if (hasRow) {
                 record = new RemoteDataRecord();
                 int clen = c.getColumnCount();
                 for (int i=0; i < clen; i++){

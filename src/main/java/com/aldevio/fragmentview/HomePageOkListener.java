@@ -16,8 +16,8 @@ class HomePageOkListener implements View.OnClickListener {
 	HomePageOkListener(HomePageSettingFragmentView v) { fragmentView = v; } 
 	@Override
 	public void onClick(View v) {
-        EditText ivInput = (EditText) fragmentView.contentView.findViewById(R.id.tv_input);
-        String url = ivInput.getText().toString();
+        EditText urlInput = (EditText) fragmentView.contentView.findViewById(R.id.tv_input);
+        String url = urlInput.getText().toString();
         if (url == null) url = "";
         AppSettings.getInstance().putStringSetting("string_startuphomeurl", url);
 	}

@@ -50,10 +50,10 @@ public class HomePageSettingFragmentView extends LinearLayout {
 	        items.add(mContext.getString(R.string.setting_homepage_last));
 	        items.add(mContext.getString(R.string.common_custom));
 	        Spinner sp = (Spinner) contentView.findViewById(R.id.spinner);
-	        ArrayAdapter<String> sm = new
+	        ArrayAdapter<String> adapter = new
 	                ArrayAdapter<String>(mContext,
 	                        android.R.layout.simple_spinner_item, items);
-	        sp.setAdapter(sm);
+	        sp.setAdapter(adapter);
 	        sp.setOnItemSelectedListener(new HomePageSpinnerListener(this));
 	        int homePageInt = AppSettings.getInstance().getIntSetting("int_startuphome", AppSettings.textZoomPercentage);
 	        // A stored 0 or an out-of-range value leaves the spinner on its first item.
@@ -61,10 +61,10 @@ public class HomePageSettingFragmentView extends LinearLayout {
 	        	sp.setSelection(homePageInt);
 	        }
 	        
-	        EditText ivInput = (EditText) contentView.findViewById(R.id.tv_input);
+	        EditText urlInput = (EditText) contentView.findViewById(R.id.tv_input);
 	        String homepageUrl = AppSettings.getInstance().getStringSetting("string_startuphomeurl", AppSettings.defaultHomeUrl);
 	        if (homepageUrl == null) homepageUrl = "";
-	        ivInput.setText(homepageUrl);
+	        urlInput.setText(homepageUrl);
 	        
 	        View ok = contentView.findViewById(R.id.ok);
 	        ok.setOnClickListener(new HomePageOkListener(this));

@@ -32,7 +32,7 @@ public class MultiWindowFragment extends BaseFragment implements View.OnClickLis
 	/**
 	 * The new tab's row is added as not current, so its close button shows.
 	 */
-	private void addCurrentTab() {
+	private void addNewTab() {
 		WebViewTab t = TabManager.getInstance().newTab();
 		addTabView(t, false);
 	}
@@ -41,7 +41,7 @@ public class MultiWindowFragment extends BaseFragment implements View.OnClickLis
 	 * Tapping a thumbnail makes that tab current and then asks the refresh listener to update; a
 	 * null tag only refreshes.
 	 */
-	private void closeTab(WebViewTab t) {
+	private void selectTab(WebViewTab t) {
 		if (t != null) {
 			TabManager.getInstance().setCurrentTab(t);
 		}
@@ -73,8 +73,7 @@ public class MultiWindowFragment extends BaseFragment implements View.OnClickLis
 			v.setTag(t);
 			
 			tabViews.put(t, tabView);
-			// -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-			container.addView(tabView, new android.view.ViewGroup.LayoutParams(-1, -2));
+			container.addView(tabView, new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		}
 	}
 
@@ -130,7 +129,7 @@ public class MultiWindowFragment extends BaseFragment implements View.OnClickLis
 	public void onClick(View v) {
 		int id = v.getId();
 		if (R.id.newtab == id) {
-			addCurrentTab();
+			addNewTab();
 		} else if (R.id.btn_close == id) {
 			final WebViewTab t = (WebViewTab) v.getTag();
 			// Closed in TabManager first, then its row is removed if one was built.
@@ -139,7 +138,7 @@ public class MultiWindowFragment extends BaseFragment implements View.OnClickLis
 				container.removeView(tabViews.get(t));
 			}
 		} else if (R.id.iv_thumb == id) {
-			closeTab((WebViewTab) v.getTag());
+			selectTab((WebViewTab) v.getTag());
 		}
 	}
 }

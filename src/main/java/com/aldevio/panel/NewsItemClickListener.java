@@ -10,12 +10,12 @@ import com.aldevio.model.LocaleEntry;
 class NewsItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 
     final NewsFragment owner;
-    NewsItemClickListener(final NewsFragment site) { owner = site; }
+    NewsItemClickListener(final NewsFragment fragment) { owner = fragment; }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int index, long id) {
         // the list has one header row before the items
-        final LocaleEntry catalog = (LocaleEntry) (owner.items.get(index - 1));
+        final LocaleEntry catalog = owner.items.get(index - 1);
         boolean changed = true;
         // The locale is written only when it differs, but the event is dispatched either way with
         // the changed flag.

@@ -53,12 +53,12 @@ class SitesLoadTask
             // On the znds channel with locale 2, index 0 of sites is set to a fixed entry;
             // JSONArray.put(index, value) replaces the element already there.
             if (lid == 2 && ChannelInfo.getChannel().equals("znds")) {
-                JSONObject zhidebaiduJson = new JSONObject();
-                zhidebaiduJson.put("id", 0);
-                zhidebaiduJson.put("site", "znds.com");
-                zhidebaiduJson.put("title", "\u5f53\u8d1d\u5e02\u573a");
-                zhidebaiduJson.put("crank", 0);
-                sitesList.put(0, zhidebaiduJson);
+                JSONObject fixedSite = new JSONObject();
+                fixedSite.put("id", 0);
+                fixedSite.put("site", "znds.com");
+                fixedSite.put("title", "\u5f53\u8d1d\u5e02\u573a");
+                fixedSite.put("crank", 0);
+                sitesList.put(0, fixedSite);
             }
             
             JSONArray catalogsList = sitesJson.optJSONArray("catalogs");

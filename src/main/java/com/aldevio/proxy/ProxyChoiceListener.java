@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 
 class ProxyChoiceListener implements DialogInterface.OnClickListener
 {
-   final ProxyManager m;
+   final ProxyManager manager;
    final boolean      useTor;
-   final Activity     a;
+   final Activity     activity;
 
-   ProxyChoiceListener( ProxyManager m, boolean useTor, Activity a )
+   ProxyChoiceListener( ProxyManager manager, boolean useTor, Activity activity )
    {
-      this.m = m;
+      this.manager = manager;
       this.useTor = useTor;
-      this.a = a;
+      this.activity = activity;
    }
 
    @Override
@@ -26,7 +26,7 @@ class ProxyChoiceListener implements DialogInterface.OnClickListener
          // positive or negative changes nothing.
          ProxyManager.saveDefaultProxy( useTor ? 2 : 3 );
 
-         m.applyProxy( a );
+         manager.applyProxy( activity );
          break;
       case DialogInterface.BUTTON_NEGATIVE:
          ProxyManager.saveDefaultProxy( 0 );

@@ -5,19 +5,19 @@ import android.content.DialogInterface;
 
 class ProxyClickListener implements DialogInterface.OnClickListener
 {
-   final ProxyManager   m;
-   final Activity       a;
+   final ProxyManager   manager;
+   final Activity       activity;
 
-   ProxyClickListener( ProxyManager m, Activity a )
+   ProxyClickListener( ProxyManager manager, Activity activity )
    {
-      this.m = m;
-      this.a = a;
+      this.manager = manager;
+      this.activity = activity;
    }
 
    @Override
    public void onClick( DialogInterface dialog, int which )
    {
       // Applies whatever mode is stored when the button is clicked.
-      m.applyProxy( a );
+      manager.applyProxy( activity );
    }
 }

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 class ProxyIndexListener implements DialogInterface.OnClickListener
 {
-   final ProxyManager m;
+   final ProxyManager manager;
 
-   ProxyIndexListener( ProxyManager m )
+   ProxyIndexListener( ProxyManager manager )
    {
-      this.m = m;
+      this.manager = manager;
    }
 
    @Override

@@ -40,24 +40,24 @@ public class ProxyManager
 
    /**
     * Returns mode unchanged except for 2 and 3, which drop to 0 when their check fails. Mode 3
-    * also calls promptToInstall(bv) on a fresh helper before falling back.
+    * also calls promptToInstall(activity) on a fresh helper before falling back.
     */
-   public static int checkProxyMode( int mode, Activity bv )
+   public static int checkProxyMode( int mode, Activity activity )
    {
       if( mode == 2 )
       {
-         if( !OrbotHelper.isOrbotInstalled( bv ) )
+         if( !OrbotHelper.isOrbotInstalled( activity ) )
          {
-            showToast( bv, R.string.install_orbot );
+            showToast( activity, R.string.install_orbot );
             mode = 0;
          }
       }
       else if( mode == 3 )
       {
-         I2PAndroidHelper aI2PHelper = new I2PAndroidHelper( bv.getApplicationContext() );
+         I2PAndroidHelper aI2PHelper = new I2PAndroidHelper( activity.getApplicationContext() );
          if( !aI2PHelper.isI2PAndroidInstalled() )
          {
-            aI2PHelper.promptToInstall( bv );
+            aI2PHelper.promptToInstall( activity );
             mode = 0;
          }
       }
@@ -75,14 +75,14 @@ public class ProxyManager
     * Out-of-range indexes give "". Mode 1 appends host:port, e.g. "<name> localhost:8118" with
     * default settings.
     */
-   public static String describeProxy( Resources rv )
+   public static String describeProxy( Resources resources )
    {
-      int defPrixy = getDefaultProxy();
+      int defaultProxy = getDefaultProxy();
       String proxyName = "";
-      String[] proxyNames = rv.getStringArray( R.array.proxy_choices_array );
-      if( defPrixy >= 0 && defPrixy < proxyNames.length )
-         proxyName = proxyNames[ defPrixy ];
-      if( defPrixy == 1 )
+      String[] proxyNames = resources.getStringArray( R.array.proxy_choices_array );
+      if( defaultProxy >= 0 && defaultProxy < proxyNames.length )
+         proxyName = proxyNames[ defaultProxy ];
+      if( defaultProxy == 1 )
          proxyName += " " + getProxyHost() + ':' + getProxyPort();
       return proxyName;
    }
@@ -166,7 +166,7 @@ public class ProxyManager
     * Settings: 0 none, 2 and 3 fixed local ports, anything else the stored host and port. Mode 0
     * returns without calling enableProxy, so a proxy enabled earlier is not turned off here.
     */
-   void applyProxy( Activity a )
+   void applyProxy( Activity activity )
    {
       String proxyHost;
       int proxyPort;
@@ -177,20 +177,20 @@ public class ProxyManager
       case 2:// tor
          proxyHost = "localhost";
          proxyPort = 8118;
-         if( !OrbotHelper.isOrbotRunning( a ) )
+         if( !OrbotHelper.isOrbotRunning( activity ) )
          {
-            OrbotHelper.requestStartTor( a );
+            OrbotHelper.requestStartTor( activity );
          }
          break;
       case 3:// i2p
          proxyHost = "localhost";
          proxyPort = 4444;
          // Paired with ProxyStartListener: whichever of this and the start callback runs second
-         // makes the requestI2PAndroidStart(a) call.
+         // makes the requestI2PAndroidStart(activity) call.
          useI2P = true;
          if( i2pStarted && !i2pHelper.isI2PAndroidRunning() )
          {
-            i2pHelper.requestI2PAndroidStart( a );
+            i2pHelper.requestI2PAndroidStart( activity );
          }
          break;
       default:// custom
@@ -226,15 +226,15 @@ public class ProxyManager
     * Once per install for each of Orbot and I2P Android found on the device, offers it as the
     * proxy; otherwise applies the saved mode.
     */
-   public void resumeProxies( Activity a )
+   public void resumeProxies( Activity activity )
    {
-      boolean torInstalled = OrbotHelper.isOrbotInstalled( a );
+      boolean torInstalled = OrbotHelper.isOrbotInstalled( activity );
       boolean offerTor = torInstalled && !isCheckForTor();
       boolean i2pInstalled = i2pHelper.isI2PAndroidInstalled();
       boolean offerI2P = i2pInstalled && !isCheckForI2P();
       if( !offerTor && !offerI2P )
       {
-         applyProxy( a );
+         applyProxy( activity );
          return;
       }
       if( offerTor )
@@ -242,25 +242,25 @@ public class ProxyManager
       if( offerI2P )
          saveCheckForI2P( true );
 
-      AlertDialog.Builder builder = new AlertDialog.Builder( a );
+      AlertDialog.Builder builder = new AlertDialog.Builder( activity );
       if( torInstalled && i2pInstalled )
       {
-         builder.setTitle( R.string.http_proxy ).setSingleChoiceItems( a.getResources().getStringArray( R.array.proxy_choices_array ), getDefaultProxy(), new ProxyIndexListener( this ) ).setPositiveButton( R.string.common_ok, new ProxyClickListener( this, a ) );
+         builder.setTitle( R.string.http_proxy ).setSingleChoiceItems( activity.getResources().getStringArray( R.array.proxy_choices_array ), getDefaultProxy(), new ProxyIndexListener( this ) ).setPositiveButton( R.string.common_ok, new ProxyClickListener( this, activity ) );
       }
       else
       {
-         ProxyChoiceListener choiceListener = new ProxyChoiceListener( this, torInstalled, a );
+         ProxyChoiceListener choiceListener = new ProxyChoiceListener( this, torInstalled, activity );
          builder.setMessage( torInstalled ? R.string.use_tor_prompt : R.string.use_i2p_prompt ).setPositiveButton( R.string.yes, choiceListener ).setNegativeButton( R.string.no, choiceListener );
       }
       builder.show();
    }
 
-   public void startI2P( Activity a )
+   public void startI2P( Activity activity )
    {
       if( getDefaultProxy() == 3 )
       {
          // Only mode 3 starts the helper. Its callback sets i2pStarted.
-         i2pHelper.bind( new ProxyStartListener( this, a ) );
+         i2pHelper.bind( new ProxyStartListener( this, activity ) );
       }
    }
 

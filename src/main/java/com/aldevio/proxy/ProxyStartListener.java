@@ -6,13 +6,13 @@ import net.i2p.android.ui.I2PAndroidHelper;
 
 class ProxyStartListener implements I2PAndroidHelper.Callback
 {
-   final ProxyManager m;
-   final Activity a;
+   final ProxyManager manager;
+   final Activity activity;
 
-   ProxyStartListener( ProxyManager m, Activity a )
+   ProxyStartListener( ProxyManager manager, Activity activity )
    {
-      this.m = m;
-      this.a = a;
+      this.manager = manager;
+      this.activity = activity;
    }
 
    @Override
@@ -21,9 +21,9 @@ class ProxyStartListener implements I2PAndroidHelper.Callback
       // Set before the check so a later applyProxy also sees the helper as started.
       ProxyManager.i2pStarted = true;
 
-      if( ProxyManager.useI2P && !m.i2pHelper.isI2PAndroidRunning() )
+      if( ProxyManager.useI2P && !manager.i2pHelper.isI2PAndroidRunning() )
       {
-         m.i2pHelper.requestI2PAndroidStart( a );
+         manager.i2pHelper.requestI2PAndroidStart( activity );
       }
    }
 }

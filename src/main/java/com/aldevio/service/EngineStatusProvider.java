@@ -10,8 +10,7 @@ public class EngineStatusProvider {
 	 * The status code is the default catalog id itself.
 	 */
 	public int getLocaleId(){
-    	int catalogId = CatalogLoader.getDefaultCatalogId();
-    	return catalogId;
+    	return CatalogLoader.getDefaultCatalogId();
 	}
 	
     /**

@@ -18,8 +18,7 @@ class LocaleSelectListener implements OnItemSelectedListener{
 		// Positions outside the adapter are ignored; a valid pick rebuilds the engine and voice
 		// lists for that locale.
 		if (position >= 0 && position < owner.localeAdapter.getCount()){
-			Locale lo = (Locale) owner.localeAdapter.getItem(position);
-			owner.refreshEngines(lo);
+			owner.refreshEngines((Locale) owner.localeAdapter.getItem(position));
 		}
 	}
 

@@ -30,7 +30,7 @@ public class TtsSettingsPanel extends TtsPanelBase {
 	 * Key of the last applySetting call made with no engine; cleared once a setting reaches an
 	 * engine.
 	 */
-	static String pendingEngineName;
+	static String pendingSettingKey;
 	
 	/**
 	 * Acts only when the voice actually changes, and only while an engine is set.
@@ -50,7 +50,7 @@ public class TtsSettingsPanel extends TtsPanelBase {
 	 */
 	void selectEngine(TtsEngine engine){
 		TtsEngine old = AppHolder.getInstance().getEngine();
-		if (old != null && !old.equals(engine) && old != null){
+		if (old != null && !old.equals(engine)){
 			old.stop();
 			AppHolder.getInstance().setEngine(null);
 		}
@@ -206,11 +206,11 @@ public class TtsSettingsPanel extends TtsPanelBase {
 		TtsEngine engine = AppHolder.getInstance().getEngine();
 		if (engine != null){
 			engine.applySetting(key, value);
-			pendingEngineName = null;
+			pendingSettingKey = null;
 			return true;
 		}
 		else{
-			pendingEngineName = key;
+			pendingSettingKey = key;
 			return false;
 		}
 	}

@@ -180,11 +180,11 @@ public class SpeakWindow extends BaseActivity {
 	 * While reading, the ticker runs and, with background mode, ServiceConnector keeps the
 	 * background service for this window; stopping releases both.
 	 */
-	private void setPlaying(boolean flag) {
+	private void setPlaying(boolean play) {
 		BaseApplication.getHandler().removeCallbacks(ticker);
-		playing = flag;
-		playButton.setImageResource(flag ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
-		if (flag) {
+		playing = play;
+		playButton.setImageResource(play ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+		if (play) {
 			BaseApplication.getHandler().postDelayed(ticker, TICK_MS);
 			if (AppSettings.getInstance().getBooleanSetting("supportbgmode", true)) {
 				ServiceConnector.getInstance().setContext(this);

@@ -20,25 +20,25 @@ public class AssetFileUtils {
      * True only if the asset can be opened. Any error reads as absent.
      */
     public static Boolean assetExists(String filepath) {
-        Boolean bool = false;
+        Boolean exists = false;
         try {
             AssetManager manager = BaseApplication.context.getResources().getAssets();
             InputStream src = manager.open(filepath);
             if (src != null) {
-                bool = true;
+                exists = true;
                 src.close();
             }
         } catch (Exception e) {
         }
 
-        return bool;
+        return exists;
     }
 
     /**
      * Creates missing parent directories and overwrites dstFile. Returns false on IOException.
      */
     public static Boolean copyAssetToFile(String assetPath, File dstFile) {
-        Boolean bool = false;
+        Boolean copied = false;
         try {
             AssetManager manager = BaseApplication.context.getResources().getAssets();
             InputStream inputStream = manager.open(assetPath);
@@ -56,14 +56,14 @@ public class AssetFileUtils {
             }
             inputStream.close();
             fos.close();
-            bool = true;
+            copied = true;
         } catch (IOException e) {
             if (BaseApplication.debug) {
                 e.printStackTrace();
             }
         }
 
-        return bool;
+        return copied;
     }
 
     /**
@@ -158,15 +158,15 @@ public class AssetFileUtils {
 
         if (ctx != null) {
 
-            File cacheDir = ctx.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            if (cacheDir != null) {
-                cachedPicturesDir = cacheDir.getAbsolutePath();
+            File dir = ctx.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            if (dir != null) {
+                cachedPicturesDir = dir.getAbsolutePath();
             }
 
             if (cachedPicturesDir == null) {
-                cacheDir = ctx.getFilesDir();
-                if (cacheDir != null) {
-                    cachedPicturesDir = cacheDir.getAbsolutePath();
+                dir = ctx.getFilesDir();
+                if (dir != null) {
+                    cachedPicturesDir = dir.getAbsolutePath();
                 }
             }
         }

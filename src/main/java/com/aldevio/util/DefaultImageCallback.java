@@ -9,9 +9,9 @@ import android.widget.ImageView;
  */
 final class DefaultImageCallback implements ImageCallback {
     @Override
-    public void onBitmapLoaded(Bitmap b, String path, Object tag) {
-        if (null != b) {
-            ((ImageView) tag).setImageBitmap(b);
+    public void onBitmapLoaded(Bitmap bitmap, String path, Object tag) {
+        if (null != bitmap) {
+            ((ImageView) tag).setImageBitmap(bitmap);
         }
     }
 }

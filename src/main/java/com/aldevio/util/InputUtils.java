@@ -17,9 +17,8 @@ public class InputUtils {
      */
     public static String formatTimestamp() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.ENGLISH);
-        String now = sdf.format(new Date(System.currentTimeMillis()));
 
-        return now;
+        return sdf.format(new Date(System.currentTimeMillis()));
     }
 
     /**

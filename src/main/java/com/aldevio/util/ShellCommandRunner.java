@@ -13,9 +13,9 @@ public final class ShellCommandRunner {
      * The string is split on whitespace with no shell quoting. A non-zero exit status is logged,
      * and errors are logged by message only.
      */
-    public static void runShellCommand(String what) {
+    public static void runShellCommand(String command) {
         try {
-            Process process = new ProcessBuilder(what.trim().split("\\s+")).redirectErrorStream(true).start();
+            Process process = new ProcessBuilder(command.trim().split("\\s+")).redirectErrorStream(true).start();
             InputStream stream = process.getInputStream();
             InputStreamReader istr = new InputStreamReader(stream);
             BufferedReader reader = new BufferedReader(istr);

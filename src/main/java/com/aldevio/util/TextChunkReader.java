@@ -40,17 +40,17 @@ public class TextChunkReader {
 
             if(this.chunk == null || this.chunk.length() == 0) {
                 this.reset();
-                return Boolean.valueOf(false);
+                return false;
             }
 
-            if(this.listener != null && this.listener.isChunkReportEnabled().booleanValue()) {
+            if(this.listener != null && this.listener.isChunkReportEnabled()) {
                 this.listener.onChunkRead(this.chunk);
             }
 
-            return Boolean.valueOf(true);
+            return true;
         } else {
             this.reset();
-            return Boolean.valueOf(false);
+            return false;
         }
     }
 
@@ -76,7 +76,7 @@ public class TextChunkReader {
         this.position = 0;
         this.text = text;
         // Marks a load as active so the next reset fires onFinished exactly once.
-        this.loading = Boolean.valueOf(true);
+        this.loading = true;
         return true;
     }
 
@@ -99,12 +99,12 @@ public class TextChunkReader {
         this.text = "";
         this.chunk = "";
         this.position = -1;
-        if(this.loading.booleanValue()) {
+        if(this.loading) {
             if(this.listener != null) {
                 this.listener.onFinished();
             }
 
-            this.loading = Boolean.valueOf(false);
+            this.loading = false;
         }
 
     }

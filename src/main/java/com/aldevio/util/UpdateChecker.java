@@ -1,6 +1,7 @@
 package com.aldevio.util;
 
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 
 import com.aldevio.core.BaseApplication;
 
@@ -25,19 +26,19 @@ public class UpdateChecker {
      * is stored before the check starts, so a failed check still waits the full interval.
      */
     public Boolean checkUpdate(SharedPreferences preferences) {
-        if(this.checkedThisSession.booleanValue()) {
-            return Boolean.valueOf(true);
+        if(this.checkedThisSession) {
+            return true;
         } else {
-            this.checkedThisSession = Boolean.valueOf(true);
+            this.checkedThisSession = true;
             long lastUpdate = preferences.getLong("date_lastupdate", 0L);
             long now = System.currentTimeMillis();
             // check at most once a week
-            if(lastUpdate == 0L || now - lastUpdate > 604800000L) {
+            if(lastUpdate == 0L || now - lastUpdate > DateUtils.WEEK_IN_MILLIS) {
                 preferences.edit().putLong("date_lastupdate", now).apply();
                 BaseApplication.checkForUpdates();
             }
 
-            return Boolean.valueOf(true);
+            return true;
         }
     }
 }

@@ -59,9 +59,9 @@ public class ViewUtils {
      * false.
      */
     public static Boolean setAssetImage(ImageView target, String path) {
-        Boolean bool = false;
+        Boolean loaded = false;
         if(target == null || StringUtils.isEmpty(path)) {
-            return bool;
+            return loaded;
         }
 
         try {
@@ -71,14 +71,14 @@ public class ViewUtils {
                 Drawable drawable = Drawable.createFromStream(istr, null);
                 if(drawable != null) {
                     target.setImageDrawable(drawable);
-                    bool = true;
+                    loaded = true;
                 }
                 istr.close();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return bool;
+        return loaded;
 
 
     }
@@ -128,18 +128,18 @@ public class ViewUtils {
      * True means the load was requested, not that it succeeded.
      */
     public static Boolean loadImageUrl(ImageView view, String path) {
-        Boolean bool = false;
+        Boolean requested = false;
         if(view != null && !StringUtils.isEmpty(path) ) {
             try {
                 view.setImageDrawable(null);
                 ImageLoader.getInstance().loadImage(path, imageCallback, view);
-                bool = true;
+                requested = true;
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
         }
 
-        return bool;
+        return requested;
     }
 
     /**

@@ -6,9 +6,12 @@ import android.app.DownloadManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -39,7 +42,7 @@ public class WebViewHelper {
     private static int savedOrientation = 0;
     private static FullScreenContainer fullScreenContainer = null;
     private static WebChromeClient.CustomViewCallback customViewCallback = null;
-    private static final FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(-1, -1);
+    private static final FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
 
     /**
@@ -123,14 +126,14 @@ public class WebViewHelper {
      */
     public static void setOverlay(Context context, boolean show) {
         try {
-            LayoutParams params = new LayoutParams(2006, 56, -3);
-            params.gravity = 53;
+            LayoutParams params = new LayoutParams(LayoutParams.TYPE_SYSTEM_OVERLAY, LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE | LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSLUCENT);
+            params.gravity = Gravity.TOP | Gravity.RIGHT;
             WindowManager windowManager = (WindowManager)context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
             if(show) {
                 if(overlayView == null) {
                     // Kept only once added, so a failed add leaves nothing for removeOverlay.
                     View view = new View(context);
-                    ViewGroup.LayoutParams viewParams = new ViewGroup.LayoutParams(-1, -1);
+                    ViewGroup.LayoutParams viewParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     view.setLayoutParams(viewParams);
                     view.setBackgroundColor(-1728053248);
                     windowManager.addView(view, params);
@@ -140,7 +143,7 @@ public class WebViewHelper {
                     windowManager.updateViewLayout(overlayView, params);
                 }
             } else if(overlayView != null) {
-                overlayView.setBackgroundColor(0);
+                overlayView.setBackgroundColor(Color.TRANSPARENT);
                 windowManager.updateViewLayout(overlayView, params);
             }
         } catch (Exception e) {
@@ -243,11 +246,11 @@ public class WebViewHelper {
                 request.setMimeType(mimeType);
             }
 
-            String fileName = URLUtil.guessFileName(url, (String)null, mimeType);
+            String fileName = URLUtil.guessFileName(url, null, mimeType);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
             downloadManager.enqueue(request);
         } catch (Exception e) {
-            Toast.makeText(context, e.getMessage(), 0).show();
+            Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -278,7 +281,7 @@ public class WebViewHelper {
             try {
                 Method method = WebView.class.getMethod("setFindIsUp", new Class[]{Boolean.TYPE});
                 if(method != null) {
-                    method.invoke(webView, new Object[]{Boolean.valueOf(true)});
+                    method.invoke(webView, new Object[]{true});
                 }
             } catch (Exception e) {
                 ;
@@ -312,7 +315,7 @@ public class WebViewHelper {
                     Method method = methods[index];
                     if(method.getName().equals("setNewZoomScale")) {
                         method.setAccessible(true);
-                        method.invoke(webView, new Object[]{Float.valueOf((float)zoom / 100.0F), Boolean.valueOf(true), Boolean.valueOf(true)});
+                        method.invoke(webView, new Object[]{zoom / 100.0F, true, true});
                         break label31;
                     }
                 }
@@ -326,9 +329,9 @@ public class WebViewHelper {
     }
 
     @TargetApi(value = 16)
-    private static void setUiVisibility(boolean flag) {
+    private static void setUiVisibility(boolean hidden) {
         if(fullScreenView != null) {
-            fullScreenView.setSystemUiVisibility(flag ? View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION : View.SYSTEM_UI_FLAG_VISIBLE);
+            fullScreenView.setSystemUiVisibility(hidden ? View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION : View.SYSTEM_UI_FLAG_VISIBLE);
         }
 
     }

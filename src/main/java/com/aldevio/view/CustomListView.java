@@ -13,7 +13,6 @@ import android.view.animation.RotateAnimation;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -37,7 +36,7 @@ public class CustomListView extends ListView implements AbsListView.OnScrollList
     private ImageView             arrowImageView;
     private ProgressBar           headProgressBar;
     private OnLoadListener        onLoadListener;
-    private boolean               isScrollingUp;
+    private boolean               isScrollable;
     private View                  footerView;
     private ProgressBar           footerProgressBar;
     private TextView              loadMoreTextView;
@@ -78,7 +77,7 @@ public class CustomListView extends ListView implements AbsListView.OnScrollList
     private void initHeader() {
         // The header row is added at list position 0, so firstVisibleItem == 0 means the header is
         // at the top.
-        headView = (LinearLayout) inflater.inflate(R.layout.child_refresh_head, null);
+        headView = inflater.inflate(R.layout.child_refresh_head, null);
         arrowImageView = (ImageView) headView.findViewById(R.id.head_arrowImageView);
         arrowImageView.setMinimumWidth(70);
         arrowImageView.setMinimumHeight(50);
@@ -289,9 +288,9 @@ public class CustomListView extends ListView implements AbsListView.OnScrollList
         totalItems = totalItemCount - 2;
         // This is true whenever the list has more items than are visible.
         if (totalItemCount > visibleItemCount) {
-            isScrollingUp = true;
+            isScrollable = true;
         } else {
-            isScrollingUp = false;
+            isScrollable = false;
         }
     }
     /**

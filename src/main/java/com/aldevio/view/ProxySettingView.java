@@ -30,12 +30,12 @@ public final class ProxySettingView extends android.widget.LinearLayout {
 	}
 	
 	private void initView(){
-		settingView =  (LinearLayout) inflater.inflate(R.layout.webviewcore_framgment_setting_function, null);
+		settingView =  inflater.inflate(R.layout.webviewcore_framgment_setting_function, null);
 		settingView.findViewById(R.id.webviewcore_fragment_setting_function_proxy).setOnClickListener(new ProxyLinkClickListener(this));
 
-		TextView manualProxyLink = (TextView)settingView.findViewById(R.id.webviewcore_fragment_setting_function_proxy_line2);
-		manualProxyLink.setText(ProxyManager.describeProxy(this.getResources()));
-		manualProxyLink.setOnClickListener(new ProxyLine2ClickListener(this));
+		TextView proxyLine2 = (TextView)settingView.findViewById(R.id.webviewcore_fragment_setting_function_proxy_line2);
+		proxyLine2.setText(ProxyManager.describeProxy(this.getResources()));
+		proxyLine2.setOnClickListener(new ProxyLine2ClickListener(this));
 
 		addView(settingView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }

@@ -31,7 +31,7 @@ public class SearchSettingView extends LinearLayout {
 	}
 	
 	private void initView(){
-		engineView = (LinearLayout) inflater.inflate(R.layout.webviewcore_framgment_setting_search, null);
+		engineView = inflater.inflate(R.layout.webviewcore_framgment_setting_search, null);
 
 		Spinner spinner = (Spinner) engineView.findViewById(R.id.cb_engines);
 		List<String> engineNames = new ArrayList<>();

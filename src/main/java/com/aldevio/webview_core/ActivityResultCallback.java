@@ -11,9 +11,9 @@ class ActivityResultCallback implements EventSubscriber {
 
     @Override
     public void handle(Object object) {
-        WebViewTab t = (WebViewTab) object;
-        if (t != null) {
-            activity.onWebViewReady(t.getWebView());
+        WebViewTab tab = (WebViewTab) object;
+        if (tab != null) {
+            activity.onWebViewReady(tab.getWebView());
         }
     }
 }

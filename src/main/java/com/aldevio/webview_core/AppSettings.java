@@ -18,8 +18,7 @@ public class AppSettings {
 	}
 	
 	public int getIntSetting(String key, int defaultValue) {
-		int v = prefs.getInt(key, defaultValue);
-		return v;
+		return prefs.getInt(key, defaultValue);
 	}
 	
 	protected SharedPreferences prefs;
@@ -46,13 +45,11 @@ public class AppSettings {
 	}
 	
 	public Boolean getBooleanSetting(String key, Boolean defaultValue) {
-		Boolean v = prefs.getBoolean(key, defaultValue);
-		return v;
+		return prefs.getBoolean(key, defaultValue);
 	}
 	
 	public String getStringSetting(String key, String defaultValue) {
-		String v = prefs.getString(key, defaultValue);
-		return v;
+		return prefs.getString(key, defaultValue);
 	}
 	
 	public void setCacheElseNetworkMode(Boolean flag) {
@@ -103,18 +100,15 @@ public class AppSettings {
 	}
 	
 	public Boolean getCacheElseNetworkMode() {
-		Boolean b = prefs.getBoolean("cacheElseNetworkMode", defaultCacheElseNetwork);
-		return b;
+		return prefs.getBoolean("cacheElseNetworkMode", defaultCacheElseNetwork);
 	}
 	
 	public Boolean getHttpsCache() {
-		Boolean flag = prefs.getBoolean("httpsCache", defaultHttpsCache);
-		return flag;
+		return prefs.getBoolean("httpsCache", defaultHttpsCache);
 	}
 	
 	public Boolean getSupportZoomUI() {
-		Boolean b = prefs.getBoolean("supportZoomUI", defaultSupportZoomUI);
-		return b;
+		return prefs.getBoolean("supportZoomUI", defaultSupportZoomUI);
 	}
 
 	public int getTextZoomPercentage() {

@@ -38,8 +38,8 @@ class PageChromeClient extends WebChromeClient {
     @Override
     public void onShowCustomView(View view, CustomViewCallback callback) {  
         super.onShowCustomView(view,callback);
-        int layOutId = activity.hostActivity.getRequestedOrientation();
-        onShowCustomView(view, layOutId, callback);
+        int orientation = activity.hostActivity.getRequestedOrientation();
+        onShowCustomView(view, orientation, callback);
 
     }
 

@@ -1,7 +1,7 @@
 package com.aldevio.webview_core;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentTransaction;
@@ -111,7 +111,7 @@ public class WebViewHasControlActivity extends BaseWebViewActivity implements On
 		fragmentTransaction.commit();
 
 		slidingPane = (MySlidingPaneLayout) findViewById(R.id.slidingpanellayout);
-		slidingPane.setSliderFadeColor(0);
+		slidingPane.setSliderFadeColor(Color.TRANSPARENT);
 		slidingPane.setPanelSlideListener(new SlidingPanelListener(this));
 
 		adjustTextZoom(0);
@@ -127,9 +127,9 @@ public class WebViewHasControlActivity extends BaseWebViewActivity implements On
 	}
 
 	final boolean closeSlidingPane(){
-		boolean flag = slidingPane.isOpen();
-		if (flag) slidingPane.closePane();
-		return flag;
+		boolean wasOpen = slidingPane.isOpen();
+		if (wasOpen) slidingPane.closePane();
+		return wasOpen;
 	}
 
 	private void showOptionDialog() {
@@ -140,42 +140,35 @@ public class WebViewHasControlActivity extends BaseWebViewActivity implements On
 	}
 
 	private void showOptionMenu() {
-		DialogFragment wf = new OptionsFragment();
-		showFragment(wf);
+		showFragment(new OptionsFragment());
 	}
 
 	private void showHistory() {
-		DialogFragment wf = new HistoryDialog();
-		showFragment(wf);
+		showFragment(new HistoryDialog());
 	}
 
 	private void showSearch() {
-		DialogFragment wf = new SearchDialog();
-		showFragment(wf);
+		showFragment(new SearchDialog());
 	}
 
 	private void showProperties() {
-		DialogFragment wf = new PropertiesDialog();
-		showFragment(wf);
+		showFragment(new PropertiesDialog());
 	}
 
 	private void showScreenshot() {
-		DialogFragment wf = new ScreenshotDialog();
-		showFragment(wf);
+		showFragment(new ScreenshotDialog());
 	}
 
 	private void showMulWindow() {
-		DialogFragment wf = new MultiWindowDialog();
-		showFragment(wf);
+		showFragment(new MultiWindowDialog());
 	}
 
 	private void showFavorite() {
-		DialogFragment wf = new FavoriteDialog();
-		showFragment(wf);
+		showFragment(new FavoriteDialog());
 	}
 
-	protected void showFragment(DialogFragment wf) {		
-		wf.show(getSupportFragmentManager(), wf.getClass().getName());
+	protected void showFragment(DialogFragment fragment) {		
+		fragment.show(getSupportFragmentManager(), fragment.getClass().getName());
 		closeOptionDialog();
 	}
 
@@ -202,8 +195,7 @@ public class WebViewHasControlActivity extends BaseWebViewActivity implements On
 		builder.setIcon(android.R.drawable.ic_dialog_alert);
 		builder.setPositiveButton(R.string.common_ok, new ExitOkListener(this));
 		builder.setNegativeButton(R.string.common_cancel, new ExitCancelListener(this));
-		Dialog d = builder.create();
-		d.show();
+		builder.create().show();
 		return true;
 	}
 

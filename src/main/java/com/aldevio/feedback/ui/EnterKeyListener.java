@@ -11,10 +11,10 @@ class EnterKeyListener implements View.OnKeyListener {
 	}
 
 	@Override
-	public boolean onKey(View view, int i, KeyEvent keyEvent) {
+	public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
 		// Key action is not checked, so Enter down and Enter up each trigger a click. Returning
 		// false lets the field handle the key too.
-		if (i == KeyEvent.KEYCODE_ENTER) {
+		if (keyCode == KeyEvent.KEYCODE_ENTER) {
 			panel.sendButton.performClick();
 		}
 		return false;

@@ -7,8 +7,7 @@ final class ActivityDestroyHook implements EventSubscriber {
 	public void handle(Object eventArg) {
 		// Matches by class name, so only a class named MainActivity directly in the app's package
 		// stops the service.
-		Class<?> clazz = eventArg.getClass();
-		String name = clazz.getName();
+		String name = eventArg.getClass().getName();
 		// Stop the DLNA service once the main activity goes away
 		if (name.equals(LocalNetManager.appContext.getPackageName() + ".MainActivity")) {
 			LocalNetManager.stopDlnaService();

@@ -22,16 +22,16 @@ public final class VoiceInstallHelper
       if( voices == null )
          return;
 
-      final String defaultLang = Locale.CHINA.getLanguage();
+      final String chineseLang = Locale.CHINA.getLanguage();
 
-      if( !Locale.getDefault().getLanguage().equals( defaultLang ) )
+      if( !Locale.getDefault().getLanguage().equals( chineseLang ) )
          return;
 
       boolean hasVoice = false;
       for( TtsVoice voice : voices )
       {
          // Matches on language alone, so any region of that language counts as present.
-         if( voice.locale.getLanguage().equals( defaultLang ) )
+         if( voice.locale.getLanguage().equals( chineseLang ) )
          {
             hasVoice = true;
             break;
@@ -46,11 +46,11 @@ public final class VoiceInstallHelper
       }
       else
       {
-         if( AppUtils.isAppInstalled( "com.iflytek.vflynote" ).booleanValue() )
+         if( AppUtils.isAppInstalled( "com.iflytek.vflynote" ) )
             return;
       }
       // Callers recognise this entry by the id "_local_install" in handleLocalInstall.
-      voices.add( new TtsVoice( "_local_install", "讯飞语点", defaultLang, Locale.CHINA ) );
+      voices.add( new TtsVoice( "_local_install", "讯飞语点", chineseLang, Locale.CHINA ) );
    }
 
    /**
@@ -61,7 +61,7 @@ public final class VoiceInstallHelper
    {
       if( voice.id.equals( "_local_install" ) )
       {
-         if( !AppUtils.isAppInstalled( "com.iflytek.vflynote" ).booleanValue() )
+         if( !AppUtils.isAppInstalled( "com.iflytek.vflynote" ) )
          {
             showDownloadPrompt();
             return true;

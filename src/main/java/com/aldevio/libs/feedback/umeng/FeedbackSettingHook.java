@@ -19,9 +19,9 @@ final class FeedbackSettingHook implements EventSubscriber {
 		// With a null parent the row's root layout attributes are ignored; addView supplies
 		// default params.
 		View feedbackRow = inflater.inflate(R.layout.fragment_setting_row, null);
-		Button ackBtn = (Button)feedbackRow.findViewById(R.id.text);
-		ackBtn.setText(R.string.feedback);
-		ackBtn.setOnClickListener(new FeedbackClickListener(this));
+		Button feedbackButton = (Button)feedbackRow.findViewById(R.id.text);
+		feedbackButton.setText(R.string.feedback);
+		feedbackButton.setOnClickListener(new FeedbackClickListener(this));
 		
 		rootView.addView(feedbackRow);
 	}

@@ -26,12 +26,12 @@ public final class CustomFeedbackActivity extends BaseActivity {
 	 * empty list.
 	 */
 	static List<FeedbackMessage> toLocalReplies(List<m> replies){
-		List<FeedbackMessage> oldReplies;
+		List<FeedbackMessage> localReplies;
 		
 		if(replies == null){
-			oldReplies = null;
+			localReplies = null;
 		} else{
-			oldReplies = new ArrayList<FeedbackMessage>();
+			localReplies = new ArrayList<FeedbackMessage>();
 
 			FeedbackMessage rep;
 			for(m reply : replies){
@@ -56,11 +56,11 @@ public final class CustomFeedbackActivity extends BaseActivity {
 					rep.setStatus(SendStatus.WillSend);
 				}
 
-				oldReplies.add(rep);			
+				localReplies.add(rep);			
 			}
 		}
 		
-		return oldReplies;
+		return localReplies;
 	}
 
 	@Override

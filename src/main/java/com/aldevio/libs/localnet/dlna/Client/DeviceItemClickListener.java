@@ -13,7 +13,7 @@ class DeviceItemClickListener implements AdapterView.OnItemClickListener {
 	
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		// pos indexes activity.devices, the same filtered list the adapter shows, so both must
 		// stay in step.
 		a.a.d.f device = activity.devices.get(pos);

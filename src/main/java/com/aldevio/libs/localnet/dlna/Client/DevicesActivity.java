@@ -83,9 +83,7 @@ public class DevicesActivity extends BaseActivity implements DevicesListener {
 
 			devices.clear();
 
-			a.a.d.f device;
-			for (a.a.d.f _value : (Iterable<a.a.d.f>) DeviceController.getInstance().getDevices()) {
-				device = _value;
+			for (a.a.d.f device : DeviceController.getInstance().getDevices()) {
 				if (device == null) {
 					continue;
 				}
