@@ -56,7 +56,7 @@ public class WebViewManager implements SharedPreferences.OnSharedPreferenceChang
 		AppSettings app = AppSettings.getInstance();
 		WebSettings webSettings = webView.getSettings();
 		if (key == null || key.equals("textzoompercentage")) {
-			WebViewHelper.setTextZoom2(webView,
+			WebViewHelper.setTextZoom(webView,
 					app.getTextZoomPercentage());
 		}
 

@@ -60,7 +60,7 @@ public final class EventBus {
 	 * Queues the dispatch on the application handler instead of running subscribers inside the
 	 * caller's stack.
 	 */
-	public void post2(String event, final Object data) {
+	public void postAsync(String event, final Object data) {
 		EventPostTask task = new EventPostTask();
 		task.eventName = event;
 		task.eventData = data;

@@ -55,7 +55,7 @@ public class HomePageSettingFragmentView extends LinearLayout {
 	                        android.R.layout.simple_spinner_item, items);
 	        sp.setAdapter(adapter);
 	        sp.setOnItemSelectedListener(new HomePageSpinnerListener(this));
-	        int homePageInt = AppSettings.getInstance().getIntSetting("int_startuphome", AppSettings.textZoomPercentage);
+	        int homePageInt = AppSettings.getInstance().getIntSetting("int_startuphome", AppSettings.defaultStartupHome);
 	        // A stored 0 or an out-of-range value leaves the spinner on its first item.
 	        if (homePageInt > 0 && homePageInt < items.size()) {
 	        	sp.setSelection(homePageInt);

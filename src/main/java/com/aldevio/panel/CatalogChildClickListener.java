@@ -38,7 +38,7 @@ class CatalogChildClickListener implements ExpandableListView.OnChildClickListen
 
             // Posted on every click that has a site; the flag is true only when the group id
             // differed from the stored catalog id.
-            EventBus.getInstance().post2("webcatalog chagned", Boolean.valueOf(catalogChanged));
+            EventBus.getInstance().postAsync("webcatalog chagned", Boolean.valueOf(catalogChanged));
             id = AppConfig.getInstance().getSiteId();
             Boolean siteChanged = Boolean.valueOf(false);
             if(site.optInt("id") != id) {

@@ -44,13 +44,13 @@ public class ServiceWorker extends Service {
 		open.setClassName(this, intent.getStringExtra(EXTRA_TARGET));
 		open.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		int piFlags = PendingIntent.FLAG_UPDATE_CURRENT;
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			piFlags |= PendingIntent.FLAG_IMMUTABLE;
 		}
 		PendingIntent pending = PendingIntent.getActivity(this, 0, open, piFlags);
 
 		Notification.Builder builder;
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 			nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
 					getString(R.string.speakwindow_title), NotificationManager.IMPORTANCE_LOW));
@@ -65,7 +65,7 @@ public class ServiceWorker extends Service {
 				.setContentIntent(pending)
 				.setOngoing(true)
 				.build();
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
 		} else {
 			startForeground(NOTIFICATION_ID, notification);

@@ -92,7 +92,7 @@ public class WebViewHelper {
     /**
      * Marks the download for media scanning and keeps its notification after completion.
      */
-    @TargetApi(value = 11)
+    @TargetApi(value = Build.VERSION_CODES.HONEYCOMB)
     private static void configureDownloadRequest(DownloadManager.Request request) {
         request.allowScanningByMediaScanner();
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
@@ -111,7 +111,7 @@ public class WebViewHelper {
     }
 
     public static void copyText(Context context, String text, String label) {
-        if(Build.VERSION.SDK_INT >= 11) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             copyToClipboard(context, text, label);
         } else {
             showCopyFallbackToast(context, text, label);
@@ -180,8 +180,8 @@ public class WebViewHelper {
      * API 14 and up use a text-zoom percentage. Older WebViews get a reflective scale of zoom/100;
      * e.g. 150 becomes 1.5.
      */
-    public static void setTextZoom2(WebView webView, int zoom) {
-        if(Build.VERSION.SDK_INT >= 14) {
+    public static void setTextZoom(WebView webView, int zoom) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             applyTextZoom(webView, zoom);
         } else {
             setZoomReflect(webView, zoom);
@@ -189,7 +189,7 @@ public class WebViewHelper {
 
     }
 
-    @TargetApi(value = 16)
+    @TargetApi(value = Build.VERSION_CODES.JELLY_BEAN)
     private static void findAllAsync(WebView webView, String query) {
         if(webView != null && query != null && query.length() != 0) {
             webView.findAllAsync(query);
@@ -203,7 +203,7 @@ public class WebViewHelper {
      */
     public static void findInPage(WebView webView, String query, FindCallback callback) {
         findCallback = callback;
-        if(Build.VERSION.SDK_INT >= 16) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             setFindListener(webView);
             findAllAsync(webView, query);
         } else {
@@ -218,7 +218,7 @@ public class WebViewHelper {
     public static void findNextMatch(WebView webView, boolean forward) {
         if(webView != null && findCallback != null) {
             webView.findNext(forward);
-            if(Build.VERSION.SDK_INT >= 16) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 setFindIsUp(webView);
             }
         }
@@ -234,7 +234,7 @@ public class WebViewHelper {
             Uri uri = Uri.parse(url);
             DownloadManager downloadManager = (DownloadManager)context.getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Request request = new DownloadManager.Request(uri);
-            if(Build.VERSION.SDK_INT >= 11) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 configureDownloadRequest(request);
             }
 
@@ -256,7 +256,7 @@ public class WebViewHelper {
     }
 
     private static void setSystemUiHidden(boolean hidden) {
-        if(Build.VERSION.SDK_INT >= 14) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             setUiVisibility(hidden);
         }
 
@@ -328,7 +328,7 @@ public class WebViewHelper {
 
     }
 
-    @TargetApi(value = 16)
+    @TargetApi(value = Build.VERSION_CODES.JELLY_BEAN)
     private static void setUiVisibility(boolean hidden) {
         if(fullScreenView != null) {
             fullScreenView.setSystemUiVisibility(hidden ? View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION : View.SYSTEM_UI_FLAG_VISIBLE);
@@ -336,7 +336,7 @@ public class WebViewHelper {
 
     }
 
-    @TargetApi(value = 11)
+    @TargetApi(value = Build.VERSION_CODES.HONEYCOMB)
     private static void copyToClipboard(Context context, String text, String label) {
         ClipboardManager clipboardManager = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText(label, text);
@@ -348,7 +348,7 @@ public class WebViewHelper {
      * One shared listener is attached once per WebView, tracked under the "searchlistener" key. It
      * forwards to whichever callback is current.
      */
-    @TargetApi(value = 16)
+    @TargetApi(value = Build.VERSION_CODES.JELLY_BEAN)
     private static void setFindListener(WebView webView) {
         if(findListener == null) {
             findListener = new FindResultListener();
@@ -361,7 +361,7 @@ public class WebViewHelper {
 
     }
 
-    @TargetApi(value = 14)
+    @TargetApi(value = Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     private static void applyTextZoom(WebView webView, int zoom) {
         webView.getSettings().setTextZoom(zoom);
     }

@@ -141,7 +141,7 @@ public class AppSettings {
 	public static boolean topControlFlag = true;
 	public static boolean defaultFlagN = true;
 	public static boolean defaultFlagO = false;
-	public static int textZoomPercentage = 0;
+	public static int defaultStartupHome = 0;
 	public static String defaultUserAgent = "";
 	public static String defaultHomeUrl = "";
 	public static Boolean enableDownload = true;

@@ -4,13 +4,13 @@ import com.aldevio.net.JsonCallback;
 
 class CatalogDelivery implements Runnable
 {
-   final VoiceManager    m;
+   final VoiceManager    manager;
    final JsonCallback    callback;
    final String          result;
 
-   CatalogDelivery( VoiceManager m, JsonCallback callback, String result )
+   CatalogDelivery( VoiceManager manager, JsonCallback callback, String result )
    {
-      this.m = m;
+      this.manager = manager;
       this.callback = callback;
       this.result = result;
    }
@@ -19,6 +19,6 @@ class CatalogDelivery implements Runnable
    public void run()
    {
       callback.onResult( result );
-      m.onCatalogDelivered();
+      manager.onCatalogDelivered();
    }
 }

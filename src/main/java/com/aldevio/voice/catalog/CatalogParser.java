@@ -14,11 +14,11 @@ import org.json.JSONObject;
 
 class CatalogParser implements JsonCallback
 {
-   final VoiceManager    m;
+   final VoiceManager    manager;
 
-   CatalogParser( VoiceManager m )
+   CatalogParser( VoiceManager manager )
    {
-      this.m = m;
+      this.manager = manager;
    }
 
    @Override
@@ -30,13 +30,13 @@ class CatalogParser implements JsonCallback
          {
             // Both fields are replaced before the loop. If parsing fails partway, voices keeps the
             // entries read so far; if the array itself fails to parse, both keep their old values.
-            m.catalog = new JSONArray( result );
-            m.voices = new ArrayList< TtsVoice >();
+            manager.catalog = new JSONArray( result );
+            manager.voices = new ArrayList< TtsVoice >();
 
-            int len = m.catalog.length();
+            int len = manager.catalog.length();
             for( int i = 0; i < len; ++i )
             {
-               JSONObject item = m.catalog.optJSONObject( i );
+               JSONObject item = manager.catalog.optJSONObject( i );
                if( item == null )
                   continue;
 
@@ -76,7 +76,7 @@ class CatalogParser implements JsonCallback
 
                   // Each tts entry becomes a voice carrying its item's language and region.
                   TtsVoice v = new TtsVoice( id, name, locale, new Locale( locale, country ) );
-                  m.voices.add( v );
+                  manager.voices.add( v );
                }
             }
          }

@@ -14,13 +14,13 @@ import java.net.URL;
  */
 class CatalogRequest extends Thread
 {
-   final VoiceManager    m;
+   final VoiceManager    manager;
    final String          url;
    final JsonCallback    callback;
 
-   CatalogRequest( VoiceManager m, String url, JsonCallback callback )
+   CatalogRequest( VoiceManager manager, String url, JsonCallback callback )
    {
-      this.m = m;
+      this.manager = manager;
       this.url = url;
       this.callback = callback;
    }
@@ -51,6 +51,6 @@ class CatalogRequest extends Thread
       {
          BaseApplication.log( "catalog request failed: " + e );
       }
-      BaseApplication.getHandler().post( new CatalogDelivery( m, callback, result ) );
+      BaseApplication.getHandler().post( new CatalogDelivery( manager, callback, result ) );
    }
 }

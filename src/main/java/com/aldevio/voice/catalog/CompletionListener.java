@@ -4,17 +4,17 @@ import android.media.MediaPlayer;
 
 class CompletionListener implements MediaPlayer.OnCompletionListener
 {
-   final VoiceManager    m;
+   final VoiceManager    manager;
 
-   CompletionListener( VoiceManager m )
+   CompletionListener( VoiceManager manager )
    {
-      this.m = m;
+      this.manager = manager;
    }
 
    @Override
    public void onCompletion( MediaPlayer mp )
    {
       // All completion handling lives in the manager.
-      m.onPlaybackFinished();
+      manager.onPlaybackFinished();
    }
 }

@@ -2,16 +2,16 @@ package com.aldevio.voice.catalog;
 
 class DownloadEndTask implements Runnable
 {
-   final VoiceManager    m;
+   final VoiceManager    manager;
 
-   DownloadEndTask( VoiceManager m )
+   DownloadEndTask( VoiceManager manager )
    {
-      this.m = m;
+      this.manager = manager;
    }
 
    @Override
    public void run()
    {
-      m.onDownloadEnded();
+      manager.onDownloadEnded();
    }
 }

@@ -2,11 +2,11 @@ package com.aldevio.voice.catalog;
 
 class DownloadThread extends Thread
 {
-   final VoiceManager    m;
+   final VoiceManager    manager;
 
-   DownloadThread( VoiceManager m )
+   DownloadThread( VoiceManager manager )
    {
-      this.m = m;
+      this.manager = manager;
    }
 
    @Override
@@ -15,7 +15,7 @@ class DownloadThread extends Thread
       // A null or empty link skips the download. It runs on this thread, not the caller's.
       if( VoiceManager.downloadLink != null && VoiceManager.downloadLink.length() > 0 )
       {
-         m.downloadFile( VoiceManager.downloadLink );
+         manager.downloadFile( VoiceManager.downloadLink );
       }
    }
 }

@@ -2,17 +2,17 @@ package com.aldevio.voice.catalog;
 
 class PlaybackStopTask implements Runnable
 {
-   final VoiceManager    m;
+   final VoiceManager    manager;
 
-   PlaybackStopTask( VoiceManager m )
+   PlaybackStopTask( VoiceManager manager )
    {
-      this.m = m;
+      this.manager = manager;
    }
 
    @Override
    public void run()
    {
       // Reloads the manager when posted.
-      m.reload();
+      manager.reload();
    }
 }

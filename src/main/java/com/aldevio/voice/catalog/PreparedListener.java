@@ -4,11 +4,11 @@ import android.media.MediaPlayer;
 
 class PreparedListener implements MediaPlayer.OnPreparedListener
 {
-   final VoiceManager    m;
+   final VoiceManager    manager;
 
-   PreparedListener( VoiceManager m )
+   PreparedListener( VoiceManager manager )
    {
-      this.m = m;
+      this.manager = manager;
    }
 
    @Override

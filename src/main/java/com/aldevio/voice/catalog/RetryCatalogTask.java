@@ -2,17 +2,17 @@ package com.aldevio.voice.catalog;
 
 class RetryCatalogTask implements Runnable
 {
-   final CatalogParser   cp;
+   final CatalogParser   parser;
 
-   RetryCatalogTask( CatalogParser cp )
+   RetryCatalogTask( CatalogParser parser )
    {
-      this.cp = cp;
+      this.parser = parser;
    }
 
    @Override
    public void run()
    {
       // Reaches the manager through the parser that scheduled it.
-      cp.m.reload();
+      parser.manager.reload();
    }
 }

@@ -7,11 +7,11 @@ import com.aldevio.pkcore.R;
 
 class ShowDownloadLinkToast implements Runnable
 {
-   final VoiceManager    m;
+   final VoiceManager    manager;
 
-   ShowDownloadLinkToast( VoiceManager m )
+   ShowDownloadLinkToast( VoiceManager manager )
    {
-      this.m = m;
+      this.manager = manager;
    }
 
    @Override

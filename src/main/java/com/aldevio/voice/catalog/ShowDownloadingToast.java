@@ -7,11 +7,11 @@ import com.aldevio.pkcore.R;
 
 class ShowDownloadingToast implements Runnable
 {
-   final VoiceManager    m;
+   final VoiceManager    manager;
 
-   ShowDownloadingToast( VoiceManager m )
+   ShowDownloadingToast( VoiceManager manager )
    {
-      this.m = m;
+      this.manager = manager;
    }
 
    @Override

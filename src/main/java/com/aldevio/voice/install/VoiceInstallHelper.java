@@ -41,8 +41,7 @@ public final class VoiceInstallHelper
       // The install entry is offered only when no Chinese voice exists and the app is missing
       if( hasVoice )
       {
-         if( hasVoice )
-            return;
+         return;
       }
       else
       {

@@ -105,7 +105,7 @@ public class MultiScreenTest extends AppTestCase {
         assertFalse(lv.getEmptyView().isShown());
 
         int pos = row(lv, screen);
-        assertEquals("Other screen " + UpnpUtils.getHost2(screen), label(lv, pos));
+        assertEquals("Other screen " + UpnpUtils.getHostAndPort(screen), label(lv, pos));
         lv.performItemClick(lv.getAdapter().getView(pos, null, lv), pos, pos);
         assertTrue(list.get().isFinishing());
         list.pause().stop().destroy();
@@ -162,7 +162,7 @@ public class MultiScreenTest extends AppTestCase {
         list.get().findViewById(R.id.btn_main).performClick();
         waitFor(() -> known(own) && row(lv, twin) >= 0);
         assertEquals(-1, row(lv, own));
-        assertEquals(main.getString(R.string.app_name) + " " + UpnpUtils.getHost2(twin), label(lv, row(lv, twin)));
+        assertEquals(main.getString(R.string.app_name) + " " + UpnpUtils.getHostAndPort(twin), label(lv, row(lv, twin)));
         // A device that was not selected leaves the network: it leaves the list too.
         devices.remove(twin);
         twin.x();

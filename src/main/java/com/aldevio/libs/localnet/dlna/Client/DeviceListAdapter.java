@@ -51,12 +51,12 @@ class DeviceListAdapter extends BaseAdapter {
 		a.a.d.f device = activity.devices.get(pos);
 		// v() must not return null, or equals throws.
 		String name = device.v();
-		// A device with this exact name is labelled with the app's own name; the getHost2 result
+		// A device with this exact name is labelled with the app's own name; the getHostAndPort result
 		// follows after a space either way.
 		if(name.equals("Voice webbrowser")){
 			name = activity.getString(R.string.app_name);
 		}
-		name += " " + UpnpUtils.getHost2(device);
+		name += " " + UpnpUtils.getHostAndPort(device);
 		holder.nameView.setText(name);
 
 		return rowView;

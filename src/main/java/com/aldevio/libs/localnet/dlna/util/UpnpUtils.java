@@ -19,11 +19,11 @@ public final class UpnpUtils {
 	 */
 	public static boolean isHostMatch(a.a.d.f device) {
 		a.a.d.f own = DLNAService.getDevice();
-		return own != null && getHost2(own).equals(getHost2(device));
+		return own != null && getHostAndPort(own).equals(getHostAndPort(device));
 	}
 
 	/** host:port of the device's description address, shown after its name. */
-	public static String getHost2(a.a.d.f device) {
+	public static String getHostAndPort(a.a.d.f device) {
 		try {
 			return new URL(device.p()).getAuthority();
 		} catch (MalformedURLException e) {
