@@ -70,16 +70,14 @@ public class WebViewManager implements SharedPreferences.OnSharedPreferenceChang
 
 		if (key == null || key.equals("cacheElseNetworkMode")) {
 			webSettings
-					.setCacheMode(app.getCacheElseNetworkMode()
-							.booleanValue() ? android.webkit.WebSettings.LOAD_CACHE_ELSE_NETWORK
+					.setCacheMode(app.getCacheElseNetworkMode() ? android.webkit.WebSettings.LOAD_CACHE_ELSE_NETWORK
 							: android.webkit.WebSettings.LOAD_DEFAULT);
 		}
 
 		// Network images are blocked exactly when the internet-image preference is off.
 		if (key == null || key.equals("enableInternetImage")) {
 			webSettings
-					.setBlockNetworkImage(!app.getEnableInternetImage()
-							.booleanValue());
+					.setBlockNetworkImage(!app.getEnableInternetImage());
 		}
 
 		if (key == null || key.equals("enableJavascript")) {

@@ -40,7 +40,6 @@ class CatalogChildClickListener implements ExpandableListView.OnChildClickListen
             // differed from the stored catalog id.
             EventBus.getInstance().postAsync("webcatalog chagned", Boolean.valueOf(catalogChanged));
             id = AppConfig.getInstance().getSiteId();
-            Boolean siteChanged = Boolean.valueOf(false);
             if(site.optInt("id") != id) {
                 AppConfig.getInstance().applyConfig(site);
             }

@@ -22,21 +22,21 @@ class CatalogLoadTask extends AsyncLoadTask {
         int localeId = AppSettings.getInstance2().getLocaleId();
         if(localeId == 0) localeId = ServiceHub.getInstance().getStatusProvider().getLocaleId();
         // fall back to the default locale when none is set or its catalog asset is missing
-        if(localeId == 0 || !AssetFileUtils.assetExists("json/l_" + localeId + ".json").booleanValue()) {
+        if(localeId == 0 || !AssetFileUtils.assetExists("json/l_" + localeId + ".json")) {
             localeId = 119;
         }
 
         AppSettings.getInstance2().setLocaleId(localeId);
         // onPostExecute starts SitesLoadTask only for this exact value, so the two must change
         // together.
-        return Integer.valueOf(2147483136);
+        return 2147483136;
     }
 
     @Override
     protected void onPostExecute(Integer result) {
         super.onPostExecute(result);
-        if(result.intValue() == 2147483136) {
-            (new SitesLoadTask(this.host, this.host.loadingView)).execute(new Integer[]{Integer.valueOf(0)});
+        if(result == 2147483136) {
+            (new SitesLoadTask(this.host, this.host.loadingView)).execute(0);
         }
 
     }
