@@ -64,7 +64,6 @@ public class DatabaseHelper {
         Cursor c = null;
         boolean hasRow = true;
         RemoteDataRecord record = null;
-        Exception err = null;
         try {
             c = database.query("remotedata", null, "url=?", new String[]{url}, null, null, null);
             c.moveToFirst();
@@ -85,8 +84,7 @@ public class DatabaseHelper {
                 }
             }
             c.close();
-        } catch (Exception err2){
-            err = err2;
+        } catch (Exception e){
         }
         return record;
     }

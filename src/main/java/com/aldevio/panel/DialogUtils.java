@@ -22,13 +22,12 @@ public class DialogUtils extends DialogFragment {
 	public static void showSingleChoice(final Context context,
 			List<String> items, final ChoiceCallback callback) {
 		try {
-			final List<String> items1 = items;
 			new AlertDialog.Builder(context)
 					.setTitle(context.getString(R.string.common_selected))
 					.setIcon(android.R.drawable.ic_dialog_info)
 					.setSingleChoiceItems(
-							items1.toArray(new String[items1.size()]), 0,
-							new SingleChoiceListener(callback, items1))
+							items.toArray(new String[items.size()]), 0,
+							new SingleChoiceListener(callback, items))
 					.setNegativeButton(android.R.string.cancel, null).show();
 		} catch (Exception e) {
 		}

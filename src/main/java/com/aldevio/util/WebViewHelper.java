@@ -147,7 +147,6 @@ public class WebViewHelper {
                 windowManager.updateViewLayout(overlayView, params);
             }
         } catch (Exception e) {
-            ;
         }
 
     }
@@ -284,7 +283,6 @@ public class WebViewHelper {
                     method.invoke(webView, new Object[]{true});
                 }
             } catch (Exception e) {
-                ;
             }
         }
 
